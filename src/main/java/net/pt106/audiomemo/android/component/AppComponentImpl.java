@@ -1,0 +1,719 @@
+package net.pt106.audiomemo.android.component;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+
+import java.util.Collections;
+import java.util.Map;
+
+import app.viewmodel.ViewModelFactory;
+import app.memo.repository.MemoRepository;
+
+import net.pt106.android.commonmodule.util.CommonUtil;
+import net.pt106.audiomemo.android.MainApplication;
+import net.pt106.audiomemo.android.data.AnalyticsTracker;
+import net.pt106.audiomemo.android.data.GroupRepository;
+import net.pt106.audiomemo.android.database.config.AppConfig;
+import net.pt106.audiomemo.android.di.provider.AnalyticsTrackerFactory;
+import net.pt106.audiomemo.android.di.provider.AppDatabaseFactory;
+import net.pt106.audiomemo.android.di.provider.DaoModule;
+import net.pt106.audiomemo.android.di.provider.DataModule;
+import net.pt106.audiomemo.android.di.provider.GroupDaoFactory;
+import net.pt106.audiomemo.android.di.provider.LocalStorageFactory;
+import net.pt106.audiomemo.android.di.provider.MemoDaoFactory;
+import net.pt106.audiomemo.android.di.provider.MemoListPresenterFactory;
+import net.pt106.audiomemo.android.di.provider.MemoRepositoryFactory;
+import net.pt106.audiomemo.android.di.provider.NetworkServiceFactory;
+import net.pt106.audiomemo.android.di.provider.PreferenceStoreFactory;
+import net.pt106.audiomemo.android.di.provider.RepositoryModule;
+import net.pt106.audiomemo.android.di.provider.SyncServiceFactory;
+import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper;
+import net.pt106.audiomemo.android.speech.voice.PreferencesUtil;
+import net.pt106.audiomemo.android.speech.voice.SpeechManager;
+import net.pt106.audiomemo.android.feature.notification.LocalNotificationHelper;
+import net.pt106.audiomemo.android.feature.ui.MainActivity;
+import net.pt106.audiomemo.android.feature.ui.MainUiFactory;
+import net.pt106.audiomemo.android.feature.ui.MainViewModel;
+import net.pt106.audiomemo.android.feature.ui.group.detail.GroupDetailFactory;
+import net.pt106.audiomemo.android.feature.ui.group.detail.GroupDetailFragment;
+import net.pt106.audiomemo.android.feature.ui.group.detail.GroupDetailViewModel;
+import net.pt106.audiomemo.android.feature.ui.group.list.GroupListFactory;
+import net.pt106.audiomemo.android.feature.ui.group.list.GroupListFragment;
+import net.pt106.audiomemo.android.feature.ui.group.list.GroupListViewModel;
+import net.pt106.audiomemo.android.feature.ui.memo.detail.MemoDetailFactory;
+import net.pt106.audiomemo.android.feature.ui.memo.detail.MemoDetailFragment;
+import net.pt106.audiomemo.android.feature.ui.memo.detail.MemoDetailViewModel;
+import net.pt106.audiomemo.android.feature.ui.memo.edit.MemoEditFactory;
+import net.pt106.audiomemo.android.feature.ui.memo.edit.MemoEditFragment;
+import net.pt106.audiomemo.android.feature.ui.memo.edit.MemoEditViewModel;
+import net.pt106.audiomemo.android.feature.ui.memo.list.MemoListFactory;
+import net.pt106.audiomemo.android.feature.ui.memo.list.MemoListFragment;
+import net.pt106.audiomemo.android.feature.ui.memo.list.MemoListHolderFactory;
+import net.pt106.audiomemo.android.feature.ui.memo.list.MemoListViewModel;
+import net.pt106.audiomemo.android.feature.ui.memo.list.QuickMemoFragment;
+import net.pt106.audiomemo.android.feature.ui.memo.list.QuickMemoViewModel;
+import net.pt106.audiomemo.android.feature.ui.memo.read.MemoReadFragment;
+import net.pt106.audiomemo.android.feature.ui.memo.read.MemoReadViewModel;
+import net.pt106.audiomemo.android.feature.ui.memo.read.ReadViewModel_Factory;
+import net.pt106.audiomemo.android.feature.ui.option.PrivacyPolicyFragment;
+import net.pt106.audiomemo.android.infra.repository.model.database.AppDatabase;
+import net.pt106.audiomemo.android.infra.repository.model.database.dao.GroupDao;
+import net.pt106.audiomemo.android.infra.repository.model.database.dao.MemoDao;
+import net.pt106.audiomemo.android.injection.ui.GroupDetailFragmentSubcomponent;
+import net.pt106.audiomemo.android.injection.ui.GroupListFragmentSubcomponent;
+import net.pt106.audiomemo.android.injection.ui.MainActivitySubcomponent;
+import net.pt106.audiomemo.android.injection.ui.MemoDetailFragmentSubcomponent;
+import net.pt106.audiomemo.android.injection.ui.MemoEditFragmentSubcomponent;
+import net.pt106.audiomemo.android.injection.ui.MemoListFragmentInjector;
+import net.pt106.audiomemo.android.injection.ui.MemoListFragmentSubcomponent;
+import net.pt106.audiomemo.android.injection.ui.MemoReadFragmentSubcomponent;
+import net.pt106.audiomemo.android.injection.ui.PrivacyPolicyFragmentSubcomponent;
+
+/**
+ * This is the application-wide component. Its provider fields are assigned once in initialize and
+ * then shared by the activity and fragment subcomponents nested below.
+ */
+public final class AppComponentImpl implements AppComponent {
+
+    private i.a.a<AppConfig> repositoryProvider;
+    private i.a.a<AppDatabase> databaseProvider;
+    private i.a.a<Context> contextProvider;
+    private i.a.a<MainApplication> applicationProvider;
+    private i.a.a<PreferencesUtil> eventBusProvider;
+    private i.a.a<AnalyticsTracker> settingsProvider;
+    private i.a.a<SpeechManager> viewModelFactoryProvider;
+    private i.a.a<MemoDao> memoDaoProvider;
+    private i.a.a<MemoRepository> injectorProvider;
+    private i.a.a<GroupDao> groupDaoProvider;
+    private i.a.a<GroupRepository> groupRepositoryProvider;
+    private i.a.a<FirebaseAnalytics> firebaseAnalyticsProvider;
+    private i.a.a<AnalyticsHelper> preferenceProvider;
+    private i.a.a<LocalNotificationHelper> notificationProvider;
+    private i.a.a<CommonUtil> utilProvider;
+    private i.a.a<MainActivitySubcomponent.Builder> activityBuilderProvider;
+
+    /**
+     * Callers must supply the application through the returned builder before build().
+     */
+    public static Builder builder() {
+        return new AppComponentBuilderImpl();
+    }
+
+    @SuppressWarnings("unchecked")
+    private DispatchingAndroidInjector<Object> activityInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
+    }
+
+    // Nested assignments create each dependency before the provider that consumes it.
+    @SuppressWarnings("unchecked")
+    private void initialize(
+            final AppModule appModuleParam,
+            final DataModule dataModuleParam,
+            final DaoModule daoModuleParam,
+            final RepositoryModule repositoryModuleParam,
+            final MainApplication applicationParam) {
+        // Each get() returns a new ActivitySubcomponentBuilder, so every MainActivity injection
+        // gets its own subcomponent. It is created first because both activityInjectorMap and the
+        // activity's fragmentInjectorMap read this field.
+        this.activityBuilderProvider =
+                new i.a.a<MainActivitySubcomponent.Builder>() {
+                    @Override
+                    public MainActivitySubcomponent.Builder get() {
+                        return new ActivitySubcomponentBuilder();
+                    }
+                };
+        // applicationProvider is assigned inside this expression, and FirebaseAnalyticsFactory
+        // reads it further down. contextProvider feeds the notification, eventBus, util and
+        // database providers, so it must come before all of them.
+        this.contextProvider =
+                f.a.b.a(ContextFactory.create(appModuleParam, this.applicationProvider = f.a.d_2.a(applicationParam)));
+        this.notificationProvider =
+                f.a.b.a(
+                        NotificationManagerFactory.create(
+                                appModuleParam, contextProvider));
+        // repositoryProvider holds AppConfig and takes only the data module. It must be set before
+        // eventBusProvider and databaseProvider, which both take it.
+        this.repositoryProvider = f.a.b.a(PreferenceStoreFactory.create(dataModuleParam));
+        // eventBusProvider supplies PreferencesUtil. It is built from context plus AppConfig, and
+        // SyncServiceFactory consumes it below.
+        this.eventBusProvider =
+                f.a.b.a(
+                        LocalStorageFactory.create(
+                                dataModuleParam, contextProvider, repositoryProvider));
+        // This block builds, innermost first: firebaseAnalyticsProvider, then preferenceProvider
+        // (AnalyticsHelper), then settingsProvider (AnalyticsTracker), then
+        // viewModelFactoryProvider (SpeechManager). It reads applicationProvider and
+        // eventBusProvider, so it must stay after the contextProvider and eventBusProvider
+        // assignments.
+        this.viewModelFactoryProvider =
+                f.a.b.a(
+                        SyncServiceFactory.create(
+                                dataModuleParam,
+                                settingsProvider =
+                                        f.a.b.a(
+                                                NetworkServiceFactory.create(
+                                                        repositoryModuleParam,
+                                                        preferenceProvider =
+                                                                f.a.b.a(
+                                                                        AnalyticsTrackerFactory.create(
+                                                                                dataModuleParam,
+                                                                                firebaseAnalyticsProvider = f.a.b.a(FirebaseAnalyticsFactory.create(appModuleParam, applicationProvider))))
+                                                )),
+                                eventBusProvider));
+        // utilProvider yields the CommonUtil and depends only on the app module and
+        // contextProvider.
+        this.utilProvider =
+                f.a.b.a(UtilFactory.create(appModuleParam, contextProvider));
+        // This block also assigns databaseProvider, from AppDatabaseFactory with contextProvider
+        // and repositoryProvider, so both must be set before this point. The value stored in
+        // memoDaoProvider comes from GroupDaoFactory, and the injectorProvider result comes from
+        // MemoListPresenterFactory.
+        this.injectorProvider =
+                f.a.b.a(
+                        MemoListPresenterFactory.create(
+                                repositoryModuleParam,
+                                memoDaoProvider =
+                                        f.a.b.a(
+                                                GroupDaoFactory.create(
+                                                    daoModuleParam,
+                                                        databaseProvider =
+                                                                f.a.b.a(
+                                                                        AppDatabaseFactory.create(
+                                                                                dataModuleParam, contextProvider, repositoryProvider))))));
+        // databaseProvider is reused here and was assigned inside the injectorProvider block
+        // above. If this block ran first, MemoDaoFactory would receive a null provider. The value
+        // stored in groupDaoProvider comes from MemoDaoFactory.
+        this.groupRepositoryProvider =
+                f.a.b.a(
+                        MemoRepositoryFactory.create(
+                                repositoryModuleParam,
+                                groupDaoProvider =
+                                        f.a.b.a(
+                                                MemoDaoFactory.create(
+                                                    daoModuleParam,
+                                                        databaseProvider))));
+    }
+
+    /**
+     * notificationProvider.get() requires initialize to have run, and the constructor guarantees
+     * that before inject can be reached.
+     */
+    @SuppressWarnings("unchecked")
+    private MainApplication injectApplication(MainApplication instance) {
+        kit.android.arch.app.ApplicationInjector.setAndroidInjector(instance, activityInjector());
+        net.pt106.audiomemo.android.NotificationInjector.injectNotificationManager(instance, notificationProvider.get());
+        return instance;
+    }
+
+    /**
+     * The application-level injector map holds a single entry, so MainActivity is the only class
+     * it dispatches to.
+     */
+    private Map<Class<?>, i.a.a<AndroidInjector.Factory<?>>> activityInjectorMap() {
+        return Collections.<Class<?>, i.a.a<AndroidInjector.Factory<?>>>singletonMap(MainActivity.class, ((i.a.a) activityBuilderProvider));
+    }
+
+    @Override
+    public void inject(MainApplication application) {
+        injectApplication(application);
+    }
+
+    /**
+     * The constructor is private: instances only come from AppComponentBuilderImpl.build(), which
+     * guarantees that initialize has run once with all four modules and the application.
+     */
+    private AppComponentImpl(
+            AppModule appModuleParam,
+            DataModule dataModuleParam,
+            DaoModule daoModuleParam,
+            RepositoryModule repositoryModuleParam,
+            MainApplication applicationParam) {
+
+        initialize(appModuleParam, dataModuleParam, daoModuleParam, repositoryModuleParam, applicationParam);
+    }
+
+    private static final class AppComponentBuilderImpl implements Builder {
+        private MainApplication application;
+
+        @Override
+        public Builder application(MainApplication application) {
+            setApplication(application);
+            return this;
+        }
+
+        /**
+         * Returns the concrete builder type so that callers holding AppComponentBuilderImpl can
+         * keep chaining. The interface method application() delegates here.
+         */
+        public AppComponentBuilderImpl setApplication(MainApplication application) {
+            f.a.f_2.b(application);
+            this.application = application;
+            return this;
+        }
+
+        @Override
+        public AppComponent build() {
+            // If neither application() nor setApplication() was called, the application field is
+            // still null when it reaches this check. Every build() creates fresh module instances,
+            // so two components never share modules.
+            f.a.f_2.a(application, MainApplication.class);
+            return new AppComponentImpl(
+                    new AppModule(),
+                    new DataModule(),
+                    new DaoModule(),
+                    new RepositoryModule(),
+                    application);
+        }
+    }
+
+    /**
+     * This is the builder handed out by activityBuilderProvider. create() runs f.a.f_2.b on the
+     * activity before constructing the subcomponent.
+     */
+    private final class ActivitySubcomponentBuilder
+            implements MainActivitySubcomponent.Builder {
+        @Override
+        public MainActivitySubcomponent create(MainActivity activityParam) {
+            f.a.f_2.b(activityParam);
+            return new ActivitySubcomponentImpl(activityParam);
+        }
+    }
+
+    /**
+     * This is a non-static inner class, so it reads the enclosing component's provider fields. It
+     * is created once per MainActivity injection through ActivitySubcomponentBuilder.
+     */
+    private final class ActivitySubcomponentImpl implements MainActivitySubcomponent {
+        private i.a.a<MemoListFragmentSubcomponent.Builder> memoListBuilderProvider;
+        private i.a.a<MemoDetailFragmentSubcomponent.Builder> memoDetailBuilderProvider;
+        private i.a.a<MemoReadFragmentSubcomponent.Builder> memoReadBuilderProvider;
+        private i.a.a<MemoEditFragmentSubcomponent.Builder> memoEditBuilderProvider;
+        private i.a.a<GroupListFragmentSubcomponent.Builder> groupListBuilderProvider;
+        private i.a.a<GroupDetailFragmentSubcomponent.Builder> groupDetailBuilderProvider;
+        private i.a.a<MainViewModel> mainViewModelProvider;
+        private i.a.a<MemoListViewModel> memoListViewModelProvider;
+        private i.a.a<MemoReadViewModel> memoReadViewModelProvider;
+        private i.a.a<MemoEditViewModel> memoEditViewModelProvider;
+        private i.a.a<MemoDetailViewModel> memoDetailViewModelProvider;
+        private i.a.a<GroupListViewModel> groupListViewModelProvider;
+        private i.a.a<GroupDetailViewModel> groupDetailViewModelProvider;
+        private i.a.a<MemoListFragmentInjector.Builder> memoListItemBuilderProvider;
+        private i.a.a<QuickMemoViewModel> quickMemoViewModelProvider;
+        private i.a.a<PrivacyPolicyFragmentSubcomponent.Builder> privacyPolicyBuilderProvider;
+
+        @SuppressWarnings("unchecked")
+        private DispatchingAndroidInjector<Object> fragmentInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(fragmentInjectorMap(), Collections.emptyMap());
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize(final MainActivity activityParam) {
+            this.memoListBuilderProvider =
+                    new i.a.a<MemoListFragmentSubcomponent.Builder>() {
+                        @Override
+                        public MemoListFragmentSubcomponent.Builder get() {
+                            return new MemoListSubcomponentBuilder();
+                        }
+                    };
+            this.memoDetailBuilderProvider =
+                    new i.a.a<MemoDetailFragmentSubcomponent.Builder>() {
+                        @Override
+                        public MemoDetailFragmentSubcomponent.Builder get() {
+                            return new MemoDetailSubcomponentBuilder();
+                        }
+                    };
+            this.memoReadBuilderProvider =
+                    new i.a.a<MemoReadFragmentSubcomponent.Builder>() {
+                        @Override
+                        public MemoReadFragmentSubcomponent.Builder get() {
+                            return new MemoReadSubcomponentBuilder();
+                        }
+                    };
+            this.memoEditBuilderProvider =
+                    new i.a.a<MemoEditFragmentSubcomponent.Builder>() {
+                        @Override
+                        public MemoEditFragmentSubcomponent.Builder get() {
+                            return new MemoEditSubcomponentBuilder();
+                        }
+                    };
+            this.groupListBuilderProvider =
+                    new i.a.a<GroupListFragmentSubcomponent.Builder>() {
+                        @Override
+                        public GroupListFragmentSubcomponent.Builder get() {
+                            return new GroupListSubcomponentBuilder();
+                        }
+                    };
+            this.groupDetailBuilderProvider =
+                    new i.a.a<GroupDetailFragmentSubcomponent.Builder>() {
+                        @Override
+                        public GroupDetailFragmentSubcomponent.Builder get() {
+                            return new GroupDetailSubcomponentBuilder();
+                        }
+                    };
+            this.memoListItemBuilderProvider =
+                    new i.a.a<MemoListFragmentInjector.Builder>() {
+                        @Override
+                        public MemoListFragmentInjector.Builder get() {
+                            return new MemoListItemSubcomponentBuilder();
+                        }
+                    };
+            this.privacyPolicyBuilderProvider =
+                    new i.a.a<PrivacyPolicyFragmentSubcomponent.Builder>() {
+                        @Override
+                        public PrivacyPolicyFragmentSubcomponent.Builder get() {
+                            return new PrivacyPolicySubcomponentBuilder();
+                        }
+                    };
+            // These ViewModel providers take the enclosing component's provider fields directly.
+            // Unlike those fields, they are assigned from the factories without a f.a.b.a wrap.
+            // The outer initialize always runs in the AppComponentImpl constructor, before any
+            // activity subcomponent can exist, so none of these fields is null here.
+            this.mainViewModelProvider =
+                    MainUiFactory.create(
+                            notificationProvider,
+                            eventBusProvider,
+                            viewModelFactoryProvider,
+                            utilProvider,
+                            injectorProvider,
+                            groupRepositoryProvider);
+            this.memoListViewModelProvider =
+                    MemoListFactory.create(
+                            settingsProvider,
+                            contextProvider,
+                            viewModelFactoryProvider,
+                            eventBusProvider,
+                            injectorProvider,
+                            groupRepositoryProvider);
+            this.memoReadViewModelProvider =
+                    ReadViewModel_Factory.create(
+                            settingsProvider,
+                            viewModelFactoryProvider,
+                            eventBusProvider,
+                            injectorProvider,
+                            groupRepositoryProvider);
+            // The edit ViewModel needs only the AnalyticsTracker and the MemoRepository providers.
+            this.memoEditViewModelProvider =
+                    MemoEditFactory.create(
+                            settingsProvider, injectorProvider);
+            // The argument order here differs from the other factories: eventBusProvider comes
+            // last, after groupRepositoryProvider. It must match MemoDetailFactory.create's
+            // parameter order.
+            this.memoDetailViewModelProvider =
+                    MemoDetailFactory.create(
+                            settingsProvider,
+                            contextProvider,
+                            notificationProvider,
+                            viewModelFactoryProvider,
+                            injectorProvider, groupRepositoryProvider,
+                            eventBusProvider);
+            this.groupListViewModelProvider =
+                    GroupListFactory.create(
+                            settingsProvider,
+                            groupRepositoryProvider);
+            this.groupDetailViewModelProvider =
+                    GroupDetailFactory.create(
+                            settingsProvider,
+                            groupRepositoryProvider);
+            // The QuickMemo ViewModel comes from MemoListHolderFactory. It takes five providers
+            // and, unlike MemoListFactory, gets no groupRepositoryProvider.
+            this.quickMemoViewModelProvider = MemoListHolderFactory.create(
+                    settingsProvider, contextProvider, viewModelFactoryProvider, injectorProvider, eventBusProvider
+            );
+        }
+
+        /**
+         * First come the fragment injector and the ViewModel factory, then the two fields.
+         * settingsProvider yields the AnalyticsTracker and viewModelFactoryProvider yields the
+         * SpeechManager.
+         */
+        @SuppressWarnings("unchecked")
+        private MainActivity injectMainActivity(MainActivity instance) {
+            kit.android.arch.app.ui.dialog.ActivityInjector.setAndroidInjector(instance, fragmentInjector());
+            kit.android.arch.app.ui.dialog.ActivityInjector.setViewModelFactory(instance, viewModelFactory());
+            net.pt106.audiomemo.android.feature.ui.base.ViewFieldInjector.injectField(instance, settingsProvider.get());
+            net.pt106.audiomemo.android.feature.ui.MainActivityInjector.injectField(instance, viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        private Map<Class<?>, i.a.a<AndroidInjector.Factory<?>>> fragmentInjectorMap() {
+            // The argument 9 equals the number of .c entries that follow. MainActivity is keyed
+            // here as well as in the application-level map, through the same
+            // activityBuilderProvider.
+            return f.a.e_2
+                    .<Class<?>, i.a.a<AndroidInjector.Factory<?>>>b(9)
+                    .c(MainActivity.class, (i.a.a) activityBuilderProvider)
+                    .c(MemoListFragment.class, (i.a.a) memoListBuilderProvider)
+                    .c(MemoDetailFragment.class, (i.a.a) memoDetailBuilderProvider)
+                    .c(MemoReadFragment.class, (i.a.a) memoReadBuilderProvider)
+                    .c(MemoEditFragment.class, (i.a.a) memoEditBuilderProvider)
+                    .c(GroupListFragment.class, (i.a.a) groupListBuilderProvider)
+                    .c(GroupDetailFragment.class, (i.a.a) groupDetailBuilderProvider)
+                    .c(QuickMemoFragment.class, (i.a.a) memoListItemBuilderProvider)
+                    .c(PrivacyPolicyFragment.class, (i.a.a) privacyPolicyBuilderProvider)
+                    .a();
+        }
+
+        private Map<Class<? extends ViewModel>, i.a.a<ViewModel>> viewModelMap() {
+            // The argument 8 equals the number of .c entries that follow. The raw (i.a.a) casts
+            // are why the enclosing methods suppress unchecked warnings.
+            return f.a.e_2
+                    .<Class<? extends ViewModel>, i.a.a<ViewModel>>b(8)
+                    .c(MainViewModel.class, (i.a.a) mainViewModelProvider)
+                    .c(MemoListViewModel.class, (i.a.a) memoListViewModelProvider)
+                    .c(MemoReadViewModel.class, (i.a.a) memoReadViewModelProvider)
+                    .c(MemoEditViewModel.class, (i.a.a) memoEditViewModelProvider)
+                    .c(MemoDetailViewModel.class, (i.a.a) memoDetailViewModelProvider)
+                    .c(GroupListViewModel.class, (i.a.a) groupListViewModelProvider)
+                    .c(GroupDetailViewModel.class, (i.a.a) groupDetailViewModelProvider)
+                    .c(QuickMemoViewModel.class, (i.a.a) quickMemoViewModelProvider)
+                    .a();
+        }
+
+        /**
+         * A new ViewModelFactory over a freshly built map is made on every call. The activity and
+         * each injected fragment therefore each hold their own factory, though the providers
+         * inside are shared per activity subcomponent.
+         */
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelMap());
+        }
+
+        @Override
+        public void inject(MainActivity activity) {
+            injectMainActivity(activity);
+        }
+
+        private ActivitySubcomponentImpl(MainActivity activityParam) {
+            initialize(activityParam);
+        }
+
+        /**
+         * Each fragment builder is an inner class of the activity subcomponent. Its fragments
+         * therefore draw on that activity's ViewModel providers.
+         */
+        private final class MemoListSubcomponentBuilder
+                implements MemoListFragmentSubcomponent.Builder {
+            @Override
+            public MemoListFragmentSubcomponent create(MemoListFragment fragmentParam) {
+                f.a.f_2.b(fragmentParam);
+                return new MemoListSubcomponentImpl(fragmentParam);
+            }
+        }
+
+        private final class MemoListSubcomponentImpl implements MemoListFragmentSubcomponent {
+            @SuppressWarnings("unchecked")
+            private MemoListFragment injectMemoListFragment(MemoListFragment instance) {
+                // All standard fragment injections follow the same two steps: a new ViewModel
+                // factory from the enclosing activity subcomponent, then the AnalyticsTracker from
+                // settingsProvider.
+                kit.android.arch.app.ui.dialog.FragmentInjector.setViewModelFactory(instance, viewModelFactory());
+                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, settingsProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(MemoListFragment fragment) {
+                injectMemoListFragment(fragment);
+            }
+
+            private MemoListSubcomponentImpl(MemoListFragment fragmentParam) {
+            }
+        }
+
+        private final class MemoDetailSubcomponentBuilder
+                implements MemoDetailFragmentSubcomponent.Builder {
+            @Override
+            public MemoDetailFragmentSubcomponent create(MemoDetailFragment fragmentParam) {
+                f.a.f_2.b(fragmentParam);
+                return new MemoDetailSubcomponentImpl(fragmentParam);
+            }
+        }
+
+        private final class MemoDetailSubcomponentImpl implements MemoDetailFragmentSubcomponent {
+            @SuppressWarnings("unchecked")
+            private MemoDetailFragment injectMemoDetailFragment(MemoDetailFragment instance) {
+                kit.android.arch.app.ui.dialog.FragmentInjector.setViewModelFactory(instance, viewModelFactory());
+                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, settingsProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(MemoDetailFragment fragment) {
+                injectMemoDetailFragment(fragment);
+            }
+
+            private MemoDetailSubcomponentImpl(MemoDetailFragment fragmentParam) {
+            }
+        }
+
+        private final class MemoReadSubcomponentBuilder
+                implements MemoReadFragmentSubcomponent.Builder {
+            @Override
+            public MemoReadFragmentSubcomponent create(MemoReadFragment fragmentParam) {
+                f.a.f_2.b(fragmentParam);
+                return new MemoReadSubcomponentImpl(fragmentParam);
+            }
+        }
+
+        private final class MemoReadSubcomponentImpl implements MemoReadFragmentSubcomponent {
+            @SuppressWarnings("unchecked")
+            private MemoReadFragment injectMemoReadFragment(MemoReadFragment instance) {
+                kit.android.arch.app.ui.dialog.FragmentInjector.setViewModelFactory(instance, viewModelFactory());
+                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, settingsProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(MemoReadFragment fragment) {
+                injectMemoReadFragment(fragment);
+            }
+
+            private MemoReadSubcomponentImpl(MemoReadFragment fragmentParam) {
+            }
+        }
+
+        private final class MemoEditSubcomponentBuilder
+                implements MemoEditFragmentSubcomponent.Builder {
+            @Override
+            public MemoEditFragmentSubcomponent create(MemoEditFragment fragmentParam) {
+                f.a.f_2.b(fragmentParam);
+                return new MemoEditSubcomponentImpl(fragmentParam);
+            }
+        }
+
+        private final class MemoEditSubcomponentImpl implements MemoEditFragmentSubcomponent {
+            @SuppressWarnings("unchecked")
+            private MemoEditFragment injectMemoEditFragment(MemoEditFragment instance) {
+                kit.android.arch.app.ui.dialog.FragmentInjector.setViewModelFactory(instance, viewModelFactory());
+                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, settingsProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(MemoEditFragment fragment) {
+                injectMemoEditFragment(fragment);
+            }
+
+            private MemoEditSubcomponentImpl(MemoEditFragment fragmentParam) {
+            }
+        }
+
+        private final class GroupListSubcomponentBuilder
+                implements GroupListFragmentSubcomponent.Builder {
+            @Override
+            public GroupListFragmentSubcomponent create(GroupListFragment fragmentParam) {
+                f.a.f_2.b(fragmentParam);
+                return new GroupListSubcomponentImpl(fragmentParam);
+            }
+        }
+
+        private final class GroupListSubcomponentImpl implements GroupListFragmentSubcomponent {
+            @SuppressWarnings("unchecked")
+            private GroupListFragment injectGroupListFragment(GroupListFragment instance) {
+                kit.android.arch.app.ui.dialog.FragmentInjector.setViewModelFactory(instance, viewModelFactory());
+                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, settingsProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(GroupListFragment fragment) {
+                injectGroupListFragment(fragment);
+            }
+
+            private GroupListSubcomponentImpl(GroupListFragment fragmentParam) {
+            }
+        }
+
+        private final class GroupDetailSubcomponentBuilder
+                implements GroupDetailFragmentSubcomponent.Builder {
+            @Override
+            public GroupDetailFragmentSubcomponent create(GroupDetailFragment fragmentParam) {
+                f.a.f_2.b(fragmentParam);
+                return new GroupDetailSubcomponentImpl(fragmentParam);
+            }
+        }
+
+        private final class GroupDetailSubcomponentImpl implements GroupDetailFragmentSubcomponent {
+            @SuppressWarnings("unchecked")
+            private GroupDetailFragment injectGroupDetailFragment(GroupDetailFragment instance) {
+                kit.android.arch.app.ui.dialog.FragmentInjector.setViewModelFactory(instance, viewModelFactory());
+                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, settingsProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(GroupDetailFragment fragment) {
+                injectGroupDetailFragment(fragment);
+            }
+
+            private GroupDetailSubcomponentImpl(GroupDetailFragment fragmentParam) {
+            }
+        }
+
+        /**
+         * This builder is keyed to QuickMemoFragment in fragmentInjectorMap, even though its
+         * interface is MemoListFragmentInjector.
+         */
+        private final class MemoListItemSubcomponentBuilder
+                implements MemoListFragmentInjector.Builder {
+            @Override
+            public MemoListFragmentInjector create(QuickMemoFragment fragmentParam) {
+                f.a.f_2.b(fragmentParam);
+                return new MemoListItemSubcomponentImpl(fragmentParam);
+            }
+        }
+
+        private final class MemoListItemSubcomponentImpl implements MemoListFragmentInjector {
+            @SuppressWarnings("unchecked")
+            private QuickMemoFragment injectMemoListItemFragment(QuickMemoFragment instance) {
+                // QuickMemoFragment goes through MemoListFieldInjector rather than
+                // FragmentInjector. Here the AnalyticsTracker is set before the ViewModel factory,
+                // the reverse of the other fragments.
+                net.pt106.audiomemo.android.feature.ui.memo.list.MemoListFieldInjector.injectField(instance, settingsProvider.get());
+                net.pt106.audiomemo.android.feature.ui.memo.list.MemoListFieldInjector.injectViewModelFactory(instance, viewModelFactory());
+                return instance;
+            }
+
+            @Override
+            public void inject(QuickMemoFragment fragment) {
+                injectMemoListItemFragment(fragment);
+            }
+
+            private MemoListItemSubcomponentImpl(QuickMemoFragment fragmentParam) {
+            }
+        }
+
+        private final class PrivacyPolicySubcomponentBuilder
+                implements PrivacyPolicyFragmentSubcomponent.Builder {
+            @Override
+            public PrivacyPolicyFragmentSubcomponent create(PrivacyPolicyFragment fragmentParam) {
+                f.a.f_2.b(fragmentParam);
+                return new PrivacyPolicySubcomponentImpl(fragmentParam);
+            }
+        }
+
+        private final class PrivacyPolicySubcomponentImpl implements PrivacyPolicyFragmentSubcomponent {
+            @SuppressWarnings("unchecked")
+            private PrivacyPolicyFragment injectPrivacyPolicyFragment(PrivacyPolicyFragment instance) {
+                kit.android.arch.app.ui.dialog.FragmentInjector.setViewModelFactory(instance, viewModelFactory());
+                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, settingsProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(PrivacyPolicyFragment fragment) {
+                injectPrivacyPolicyFragment(fragment);
+            }
+
+            private PrivacyPolicySubcomponentImpl(PrivacyPolicyFragment fragmentParam) {
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package net.pt106.audiomemo.android.component;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import net.pt106.audiomemo.android.MainApplication;
+
+public final class FirebaseAnalyticsFactory implements f.a.c_2<FirebaseAnalytics> {
+    private final AppModule module;
+
+    private final i.a.a<MainApplication> applicationProvider;
+
+    public FirebaseAnalyticsFactory(AppModule module, i.a.a<MainApplication> applicationProvider) {
+        this.module = module;
+        this.applicationProvider = applicationProvider;
+    }
+
+    /**
+     * Asks the provider for the application on each call and builds nothing ahead of time.
+     */
+    @Override
+    public FirebaseAnalytics get() {
+        return provideFirebaseAnalytics(module, applicationProvider.get());
+    }
+
+    public static FirebaseAnalyticsFactory create(AppModule module,
+                                                  i.a.a<MainApplication> applicationProvider) {
+        return new FirebaseAnalyticsFactory(module, applicationProvider);
+    }
+
+    /**
+     * The module's result is passed with a message stating that null may not be returned from this
+     * provider method.
+     */
+    public static FirebaseAnalytics provideFirebaseAnalytics(AppModule instance, MainApplication application) {
+        return f.a.f_2.c(instance.provideFirebaseAnalytics(application), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,62 @@
+package net.pt106.audiomemo.android.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import net.pt106.audiomemo.android.databinding.Layout;
+import net.pt106.audiomemo.android.feature.ui.group.detail.GroupDetailViewModel;
+
+/**
+ * Base binding for the group detail screen. The content layout, date text, second label and
+ * divider are passed to the constructor but not kept as fields.
+ */
+public abstract class FragmentGroupDetailBinding extends ViewDataBinding {
+  public final ImageView favoriteButton;
+
+  public final EditText nameEdit;
+
+  public final ImageView deleteButton;
+
+  public final EditText descriptionEdit;
+
+  public final ScrollView scrollView;
+
+  protected GroupDetailViewModel viewModel;
+
+  protected FragmentGroupDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView favoriteButton, EditText nameEdit, ConstraintLayout contentLayout,
+      ImageView deleteButton, TextView dateText, TextView textView2,
+      EditText descriptionEdit, ScrollView scrollView, View viewLine) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.favoriteButton = favoriteButton;
+    this.nameEdit = nameEdit;
+    this.deleteButton = deleteButton;
+    this.descriptionEdit = descriptionEdit;
+    this.scrollView = scrollView;
+  }
+
+  public abstract void setViewModel(GroupDetailViewModel viewModel);
+
+  /**
+   * Uses the default binding component. The inflated layout must produce a
+   * FragmentGroupDetailBinding, or the cast fails.
+   */
+  public static FragmentGroupDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentGroupDetailBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return (FragmentGroupDetailBinding)ViewDataBinding.inflateInternal(inflater, Layout.fragment_group_detail, root, attachToRoot, component);
+  }
+}

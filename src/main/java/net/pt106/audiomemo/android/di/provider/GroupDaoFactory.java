@@ -1,0 +1,36 @@
+package net.pt106.audiomemo.android.di.provider;
+
+import net.pt106.audiomemo.android.infra.repository.model.database.AppDatabase;
+import net.pt106.audiomemo.android.infra.repository.model.database.dao.MemoDao;
+
+/**
+ * Builds the MemoDao through DaoModule from an AppDatabase.
+ */
+public final class GroupDaoFactory implements f.a.c_2<MemoDao> {
+    private final DaoModule module;
+    private final i.a.a<AppDatabase> databaseProvider;
+
+    public GroupDaoFactory(DaoModule module, i.a.a<AppDatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
+    public static GroupDaoFactory create(DaoModule module, i.a.a<AppDatabase> appDatabaseProvider) {
+        return new GroupDaoFactory(module, appDatabaseProvider);
+    }
+
+    /**
+     * Static so the same step can run with a database already in hand, without a factory instance.
+     */
+    public static MemoDao provideMemoDaoChecked(DaoModule module, AppDatabase database) {
+        MemoDao memoDao = module.provideMemoDao(database);
+        f.a.f_2.c(memoDao, "Cannot return null from a non-@Nullable @Provides method");
+        return memoDao;
+    }
+
+    @Override
+    public MemoDao get() {
+        // Each call fetches the database again and asks the module again; nothing is cached here.
+        return provideMemoDaoChecked(module, databaseProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package net.pt106.audiomemo.android.di.provider;
+
+import android.content.Context;
+
+import net.pt106.audiomemo.android.database.config.AppConfig;
+import net.pt106.audiomemo.android.speech.voice.PreferencesUtil;
+
+/**
+ * Builds the PreferencesUtil through DataModule from a Context and an AppConfig.
+ */
+public final class LocalStorageFactory implements f.a.c_2<PreferencesUtil> {
+    private final DataModule module;
+    private final i.a.a<Context> contextProvider;
+    private final i.a.a<AppConfig> preferenceStoreProvider;
+
+    public LocalStorageFactory(DataModule module, i.a.a<Context> contextProvider, i.a.a<AppConfig> preferenceStoreProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.preferenceStoreProvider = preferenceStoreProvider;
+    }
+
+    public static LocalStorageFactory create(DataModule module, i.a.a<Context> contextProvider, i.a.a<AppConfig> preferenceStoreProvider) {
+        return new LocalStorageFactory(module, contextProvider, preferenceStoreProvider);
+    }
+
+    /**
+     * Static so the same step can run with both inputs already in hand, without a factory
+     * instance.
+     */
+    public static PreferencesUtil providePreferencesUtilChecked(DataModule module, Context context, AppConfig preferenceStore) {
+        PreferencesUtil preferencesUtil = module.providePreferencesUtil(context, preferenceStore);
+        f.a.f_2.c(preferencesUtil, "Cannot return null from a non-@Nullable @Provides method");
+        return preferencesUtil;
+    }
+
+    @Override
+    public PreferencesUtil get() {
+        // Java evaluates arguments left to right, so the Context is fetched before the AppConfig,
+        // and both are fetched again on each call.
+        return providePreferencesUtilChecked(module, contextProvider.get(), preferenceStoreProvider.get());
+    }
+}

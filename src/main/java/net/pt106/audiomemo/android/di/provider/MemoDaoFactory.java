@@ -1,0 +1,36 @@
+package net.pt106.audiomemo.android.di.provider;
+
+import net.pt106.audiomemo.android.infra.repository.model.database.AppDatabase;
+import net.pt106.audiomemo.android.infra.repository.model.database.dao.GroupDao;
+
+/**
+ * Builds the GroupDao through DaoModule from an AppDatabase.
+ */
+public final class MemoDaoFactory implements f.a.c_2<GroupDao> {
+    private final DaoModule module;
+    private final i.a.a<AppDatabase> databaseProvider;
+
+    public MemoDaoFactory(DaoModule module, i.a.a<AppDatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
+    public static MemoDaoFactory create(DaoModule module, i.a.a<AppDatabase> appDatabaseProvider) {
+        return new MemoDaoFactory(module, appDatabaseProvider);
+    }
+
+    /**
+     * Static so the same step can run with a database already in hand, without a factory instance.
+     */
+    public static GroupDao provideGroupDaoChecked(DaoModule module, AppDatabase database) {
+        GroupDao memoDao = module.provideGroupDao(database);
+        f.a.f_2.c(memoDao, "Cannot return null from a non-@Nullable @Provides method");
+        return memoDao;
+    }
+
+    @Override
+    public GroupDao get() {
+        // Each call fetches the database again and asks the module again; nothing is cached here.
+        return provideGroupDaoChecked(module, databaseProvider.get());
+    }
+}

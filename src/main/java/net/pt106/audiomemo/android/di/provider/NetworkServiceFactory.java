@@ -1,0 +1,36 @@
+package net.pt106.audiomemo.android.di.provider;
+
+import net.pt106.audiomemo.android.data.AnalyticsTracker;
+import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper;
+
+/**
+ * Builds the AnalyticsTracker through RepositoryModule from an AnalyticsHelper.
+ */
+public final class NetworkServiceFactory implements f.a.c_2<AnalyticsTracker> {
+    private final RepositoryModule module;
+    private final i.a.a<AnalyticsHelper> analyticsTrackerProvider;
+
+    public NetworkServiceFactory(RepositoryModule module, i.a.a<AnalyticsHelper> analyticsTrackerProvider) {
+        this.module = module;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+    }
+
+    public static NetworkServiceFactory create(RepositoryModule module, i.a.a<AnalyticsHelper> analyticsTrackerProvider) {
+        return new NetworkServiceFactory(module, analyticsTrackerProvider);
+    }
+
+    /**
+     * Static so the same step can run with a helper already in hand, without a factory instance.
+     */
+    public static AnalyticsTracker provideAnalyticsRepositoryChecked(RepositoryModule module, AnalyticsHelper analyticsHelper) {
+        AnalyticsTracker analyticsTracker = module.provideAnalyticsRepository(analyticsHelper);
+        f.a.f_2.c(analyticsTracker, "Cannot return null from a non-@Nullable @Provides method");
+        return analyticsTracker;
+    }
+
+    @Override
+    public AnalyticsTracker get() {
+        // Each call fetches the helper and asks the module again; nothing is cached here.
+        return provideAnalyticsRepositoryChecked(module, analyticsTrackerProvider.get());
+    }
+}

@@ -1,0 +1,115 @@
+package net.pt106.audiomemo.android.feature.ui.memo.list
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.r
+import androidx.lifecycle.t
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.util.PendingObservableLiveData
+import app.memo.repository.MemoRepository
+import net.pt106.audiomemo.android.databinding.StringResources
+import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper
+import net.pt106.audiomemo.android.speech.voice.PreferencesUtil
+import net.pt106.audiomemo.android.speech.voice.SpeechManager
+import net.pt106.audiomemo.android.speech.voice.AnalyticsEvent
+import net.pt106.audiomemo.android.feature.ui.base.BaseViewModel
+
+class QuickMemoViewModel(
+    private val analyticsRepository: AnalyticsHelper,
+    private val context: Context,
+    private var speechEngine: SpeechManager,
+    private val memoRepository: MemoRepository,
+    preferencesUtil: PreferencesUtil
+) : BaseViewModel() {
+
+    enum class DetailState {
+        Idle,
+        SetDetail
+    }
+
+    /**
+     * Fires once after cancel or submit; the fragment reacts by stopping speech.
+     */
+    private val actionEvent = PendingObservableLiveData<Unit>()
+    val actionEvents: LiveData<Unit> = actionEvent
+
+    private val mutableState = r<DetailState>()
+    val state: LiveData<DetailState> = mutableState
+
+    val memoId: Long
+
+    val detail = t("")
+
+    private var savedDetail = ""
+
+    init {
+        // Read once at construction, so later changes to selectedListGroup do not reach this
+        // instance.
+        memoId = preferencesUtil.selectedListGroup
+        mutableState.addSource(speechEngine.stateEvents) {
+            // Only SpeechRecognizerResult is handled; other events leave detail and state as they
+            // are.
+            when (it) {
+                SpeechManager.UiEvent.SpeechRecognizerResult -> {
+                    // Each result replaces the text after the saved prefix. For example, "buy milk
+                    // " plus "and eggs" gives "buy milk and eggs", and a later result replaces
+                    // "and eggs".
+                    detail.value = savedDetail + speechEngine.recognizedText
+                    mutableState.value = DetailState.SetDetail
+                }
+            }
+
+        }
+    }
+
+    fun onCancelTapped() {
+        analyticsRepository.trackEvent(AnalyticsEvent.TapQuickMemoCancel)
+
+        speechEngine.stopListening()
+
+        actionEvent.setValue(Unit)
+    }
+
+    fun onSubmitTapped() {
+        analyticsRepository.trackEvent(AnalyticsEvent.TapQuickMemoSubmit)
+
+        speechEngine.stopListening()
+
+        // saveMemo only launches the insert, so the event below fires without waiting for it.
+        saveMemo()
+
+        actionEvent.setValue(Unit)
+    }
+
+    fun onSpeechToTextAvailable(isAvailable: Boolean) {
+        if (isAvailable) {
+            captureDetail()
+        }
+    }
+
+    fun stopSpeech() {
+        speechEngine.stopListening()
+    }
+
+    private fun saveMemo() {
+        // Empty text saves nothing, but the caller still raises the action event. Whitespace-only
+        // text is not empty and is saved.
+        if (detail.value!!.isEmpty()) return
+
+        viewModelScope.launch {
+            val title = context.getString(StringResources.common_default_title)
+            // Reads detail when the coroutine runs, not when submit was tapped.
+            val detail = detail.value!!
+
+            memoRepository.insertQuickMemo(memoId, title, detail)
+        }
+    }
+
+    private fun captureDetail() {
+        // Snapshots the current text so new recognition results are appended after it instead of
+        // replacing it.
+        savedDetail = detail.value!!
+        speechEngine.toggleListening()
+    }
+}
