@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import library.common.databinding.mapper.LibraryDataBinderMapper;
+import net.pt106.audiomemo.android.R;
 import net.pt106.audiomemo.android.databinding2.AppBarBindingImpl;
 import net.pt106.audiomemo.android.databinding2.ConstraintLayoutBinding;
 import net.pt106.audiomemo.android.databinding2.DrawerBindingImpl;

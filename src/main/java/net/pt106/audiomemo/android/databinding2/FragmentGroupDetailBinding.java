@@ -28,7 +28,7 @@ public abstract class FragmentGroupDetailBinding extends ViewDataBinding {
 
   public final EditText descriptionEdit;
 
-  public final ScrollView scrollView;
+  public final ScrollView viewFocus;
 
   protected GroupDetailViewModel viewModel;
 
@@ -41,10 +41,12 @@ public abstract class FragmentGroupDetailBinding extends ViewDataBinding {
     this.nameEdit = nameEdit;
     this.deleteButton = deleteButton;
     this.descriptionEdit = descriptionEdit;
-    this.scrollView = scrollView;
+    this.viewFocus = scrollView;
   }
 
   public abstract void setViewModel(GroupDetailViewModel viewModel);
+
+  public GroupDetailViewModel getViewModel() { return viewModel; }
 
   /**
    * Uses the default binding component. The inflated layout must produce a

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.Date;
 
-import lib.android.ui.view.binding.adapter.ViewExtensionsKt;
+import app.ui.dialog.ViewExtensionsKt;
 import net.pt106.audiomemo.android.databinding.BR;
 import net.pt106.audiomemo.android.databinding.ResourceIds;
 import net.pt106.audiomemo.android.ui.listener.ClickListener;
@@ -108,7 +108,7 @@ public class FragmentGroupDetailBindingImpl extends FragmentGroupDetailBinding i
         this.deleteButton.setTag(null);
         this.descriptionEdit.setTag(null);
         setRootTag(root);
-        // Source ids 2 and 1 select the favourite and delete branches of onItemClick.
+        // Source ids 2 and 1 select the delete and save branches of onItemClick.
         favoriteClickListener = new ClickListener(this, 2);
         deleteClickListener = new ClickListener(this, 1);
         invalidateAll();
@@ -191,7 +191,7 @@ public class FragmentGroupDetailBindingImpl extends FragmentGroupDetailBinding i
                 // localize variables for thread safety
                 GroupDetailViewModel viewModel = FragmentGroupDetailBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onFavoriteTapped();
+                    viewModel.onDeleteTapped();
                 }
                 break;
             }
@@ -199,7 +199,7 @@ public class FragmentGroupDetailBindingImpl extends FragmentGroupDetailBinding i
                 // localize variables for thread safety
                 GroupDetailViewModel viewModel = FragmentGroupDetailBindingImpl.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onDeleteTapped();
+                    viewModel.onSaveTapped();
                 }
                 break;
             }

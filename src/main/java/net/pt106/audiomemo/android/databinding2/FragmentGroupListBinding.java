@@ -38,6 +38,8 @@ public abstract class FragmentGroupListBinding extends ViewDataBinding {
 
   public abstract void setViewModel(GroupListViewModel viewModel);
 
+  public GroupListViewModel getViewModel() { return viewModel; }
+
   /**
    * Inflates with the default binding component. The layout must produce a
    * FragmentGroupListBinding, or the cast fails.

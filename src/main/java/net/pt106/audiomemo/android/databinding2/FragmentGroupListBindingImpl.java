@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.android.ui.view.binding.adapter.ViewExtensionsKt;
+import app.ui.dialog.ViewExtensionsKt;
 import net.pt106.audiomemo.android.databinding.BR;
 import net.pt106.audiomemo.android.databinding.ResourceIds;
 import net.pt106.audiomemo.android.ui.listener.ClickListener;

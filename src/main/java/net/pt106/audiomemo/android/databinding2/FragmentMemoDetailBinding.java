@@ -20,49 +20,49 @@ import net.pt106.audiomemo.android.feature.ui.memo.detail.MemoDetailViewModel;
 
 /**
  * Base binding for the memo detail screen. The constructor receives 24 views but keeps only the 17
- * exposed as fields. The date text, content layout, focus view and the four numbered views are
- * dropped.
+ * exposed as fields. The date text, content layout, the view passed as viewFocus and the four
+ * numbered views are dropped.
  */
 public abstract class FragmentMemoDetailBinding extends ViewDataBinding {
-  public final ImageView recordButton;
+  public final ImageView previewButton2;
 
   public final EditText titleEdit;
 
   public final EditText contentEdit;
 
-  public final ImageView attachButton;
+  public final ImageView closeButton;
 
-  public final LinearLayout reminderLayout;
+  public final LinearLayout playButton2;
 
-  public final Switch reminderSwitch;
+  public final Switch pinSwitch;
 
-  public final LinearLayout groupLayout;
+  public final LinearLayout shareButton2;
 
-  public final ImageView playButton;
+  public final ImageView editButton;
 
-  public final ImageView stopButton;
+  public final ImageView moreButton2;
 
-  public final Spinner groupSpinner;
+  public final Spinner spinner;
 
-  public final TextView durationText;
+  public final TextView categorySpinner;
 
-  public final ImageView previewButton;
+  public final ImageView backButton;
 
-  public final ImageView shareButton;
+  public final ImageView deleteButton2;
 
-  public final ImageView deleteButton;
+  public final ImageView saveButton;
 
-  public final ImageView favoriteButton;
+  public final ImageView rewindButton;
 
-  public final ImageView moreButton;
+  public final ImageView fastForwardButton;
 
-  public final ScrollView scrollView;
+  public final ScrollView viewFocus;
 
   /**
    * Stays null until setViewModel is called on the implementing class, so code reading it must
    * allow for null.
    */
-  protected MemoDetailViewModel viewModel;
+  protected MemoDetailViewModel mViewModel;
 
   protected FragmentMemoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView recordButton, EditText titleEdit, EditText contentEdit, ImageView attachButton,
@@ -72,26 +72,28 @@ public abstract class FragmentMemoDetailBinding extends ViewDataBinding {
       ImageView favoriteButton, ImageView moreButton, TextView dateText, ConstraintLayout contentLayout,
       ScrollView scrollView, View viewFocus, View view4, View view5, View view7, View view61) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recordButton = recordButton;
+    this.previewButton2 = recordButton;
     this.titleEdit = titleEdit;
     this.contentEdit = contentEdit;
-    this.attachButton = attachButton;
-    this.reminderLayout = reminderLayout;
-    this.reminderSwitch = reminderSwitch;
-    this.groupLayout = groupLayout;
-    this.playButton = playButton;
-    this.stopButton = stopButton;
-    this.groupSpinner = groupSpinner;
-    this.durationText = durationText;
-    this.previewButton = previewButton;
-    this.shareButton = shareButton;
-    this.deleteButton = deleteButton;
-    this.favoriteButton = favoriteButton;
-    this.moreButton = moreButton;
-    this.scrollView = scrollView;
+    this.closeButton = attachButton;
+    this.playButton2 = reminderLayout;
+    this.pinSwitch = reminderSwitch;
+    this.shareButton2 = groupLayout;
+    this.editButton = playButton;
+    this.moreButton2 = stopButton;
+    this.spinner = groupSpinner;
+    this.categorySpinner = durationText;
+    this.backButton = previewButton;
+    this.deleteButton2 = shareButton;
+    this.saveButton = deleteButton;
+    this.rewindButton = favoriteButton;
+    this.fastForwardButton = moreButton;
+    this.viewFocus = scrollView;
   }
 
   public abstract void setViewModel(MemoDetailViewModel viewModel);
+
+  public MemoDetailViewModel getViewModel() { return mViewModel; }
 
   /**
    * Uses the default binding component and the fixed memo detail layout.

@@ -24,7 +24,7 @@ public abstract class FragmentMemoEditBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
-  protected MemoEditViewModel viewModel;
+  protected MemoEditViewModel mViewModel;
 
   protected FragmentMemoEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText contentEdit, ImageView saveButton, ConstraintLayout contentLayout,
@@ -36,6 +36,8 @@ public abstract class FragmentMemoEditBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(MemoEditViewModel viewModel);
+
+  public MemoEditViewModel getViewModel() { return mViewModel; }
 
   /**
    * Uses the default binding component.

@@ -51,6 +51,8 @@ public abstract class FragmentMemoListBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(net.pt106.audiomemo.android.feature.ui.memo.list.MemoListViewModel viewModel);
 
+    public MemoListViewModel getViewModel() { return mViewModel; }
+
     public static FragmentMemoListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         // Uses whatever default component DataBindingUtil currently holds.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -53,6 +53,8 @@ public abstract class FragmentMemoReadBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(net.pt106.audiomemo.android.feature.ui.memo.read.MemoReadViewModel viewModel);
 
+    public MemoReadViewModel getViewModel() { return mViewModel; }
+
     public static FragmentMemoReadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         // Uses whatever default component DataBindingUtil currently holds.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -46,4 +46,6 @@ abstract public class FragmentQuickMemoBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(QuickMemoViewModel viewModel);
+
+    public QuickMemoViewModel getViewModel() { return viewModel; }
 }

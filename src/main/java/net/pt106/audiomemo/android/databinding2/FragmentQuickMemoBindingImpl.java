@@ -185,8 +185,8 @@ public class FragmentQuickMemoBindingImpl extends FragmentQuickMemoBinding imple
         this.confirmButton.setTag(null);
         this.cancelButton.setTag(null);
         setRootTag(root);
-        confirmClickListener = new ClickListener(this, 1);
-        cancelClickListener = new ClickListener(this, 2);
+        confirmClickListener = new ClickListener(this, 2);
+        cancelClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 }

@@ -45,6 +45,10 @@ public abstract class ListItemGroupBinding extends ViewDataBinding {
 
     public abstract void setGroup(Group group);
 
+    public Group getGroup() { return group; }
+
     public abstract void setListHandler(GroupListAdapter.ItemClickListener listHandler);
+
+    public GroupListAdapter.ItemClickListener getListHandler() { return listHandler; }
 
 }

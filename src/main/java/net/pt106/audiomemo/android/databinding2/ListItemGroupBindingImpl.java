@@ -108,14 +108,14 @@ public class ListItemGroupBindingImpl extends ListItemGroupBinding implements Cl
             // A null group leaves id 0 and null text, so the row is cleared rather than keeping
             // old values.
             if (groupGroup != null) {
-                groupGroupName = groupGroup.getName();
-                groupId = groupGroup.getId();
-                groupDesc = groupGroup.getDescription();
+                groupGroupName = groupGroup.getTitle();
+                groupId = groupGroup.getGroupId();
+                groupDesc = groupGroup.getDetail();
                 groupUpdatedAt = groupGroup.getUpdatedAt();
             }
         }
         if (groupFlags != 0) {
-            ViewExtensionsKt.setDateText(this.dateText, groupId, groupUpdatedAt);
+            ViewExtensionsKt.setUpdatedAtText(this.dateText, groupId, groupUpdatedAt);
             TextViewBindingAdapter.setText(this.nameText, groupGroupName);
             TextViewBindingAdapter.setText(this.descText, groupDesc);
         }

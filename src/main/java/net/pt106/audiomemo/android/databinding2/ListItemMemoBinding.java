@@ -56,6 +56,10 @@ public abstract class ListItemMemoBinding extends ViewDataBinding {
 
     public abstract void setMemo(Memo memo);
 
+    public Memo getMemo() { return memo; }
+
     public abstract void setListHandler(MemoListAdapter.MemoListener listHandler);
+
+    public MemoListAdapter.MemoListener getListHandler() { return listHandler; }
 
 }

@@ -102,7 +102,7 @@ public class ListItemMemoBindingImpl extends ListItemMemoBinding implements Clic
                 MemoListAdapter.MemoListener viewModelListHandler3 = listHandler;
                 viewModelFlag = (viewModelListHandler3 != null) != false;
                 if (viewModelFlag) {
-                    viewModelListHandler3.onDeleteRequest(memoMemo3);
+                    viewModelListHandler3.onReadClick(memoMemo3);
                 }
                 break;
             case 4:
@@ -110,7 +110,7 @@ public class ListItemMemoBindingImpl extends ListItemMemoBinding implements Clic
                 MemoListAdapter.MemoListener viewModelListHandler4 = listHandler;
                 viewModelFlag = (viewModelListHandler4 != null) != false;
                 if (viewModelFlag) {
-                    viewModelListHandler4.onReadClick(memoMemo4);
+                    viewModelListHandler4.onFavoriteClick(memoMemo4);
                 }
                 break;
         }
@@ -152,10 +152,10 @@ public class ListItemMemoBindingImpl extends ListItemMemoBinding implements Clic
             if (memoMemo != null) {
                 memoTitle = memoMemo.getTitle();
                 memoIsFavorite = memoMemo.isFavorite();
-                memoBody = memoMemo.getBody();
+                memoBody = memoMemo.getDetail();
                 memoUpdatedAt = memoMemo.getUpdatedAt();
-                memoIsUpdateRequired = memoMemo.isUpdateRequired();
-                memoId = memoMemo.getId();
+                memoIsUpdateRequired = memoMemo.getDirty();
+                memoId = memoMemo.getMemoId();
             }
         }
         // Attached once per full invalidation. The listeners read the current memo and handler on
@@ -167,11 +167,11 @@ public class ListItemMemoBindingImpl extends ListItemMemoBinding implements Clic
             this.cardView.setOnLongClickListener(this.longClickListener);
         }
         if (memoFlags != 0) {
-            ViewExtensionsKt.setFavorite(this.rightIcon, memoIsFavorite);
-            ViewExtensionsKt.setDateText(this.titleText, memoId, memoUpdatedAt);
+            ViewExtensionsKt.setFavoriteSrc(this.rightIcon, memoIsFavorite);
+            ViewExtensionsKt.setUpdatedAtText(this.titleText, memoId, memoUpdatedAt);
             TextViewBindingAdapter.setText(this.dateText, memoBody);
             TextViewBindingAdapter.setText(this.bodyText, memoTitle);
-            ViewExtensionsKt.setUpdateRequired(this.rootLayout, memoIsUpdateRequired);
+            ViewExtensionsKt.setPlayBackgroundColor(this.rootLayout, memoIsUpdateRequired);
         }
     }
 

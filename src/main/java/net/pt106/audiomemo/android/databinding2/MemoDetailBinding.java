@@ -892,7 +892,7 @@ public class MemoDetailBinding extends FragmentMemoDetailBinding implements Clic
             this.fastForwardButton.setOnClickListener(this.clickListener3);
         }
         if ((dirtyFlags & 0x300800L) != 0) {
-            lib.android.common.ui.view.binding.ViewExtensionsKt.setClickableState(this.previewButton2, viewModelCloudVisibleGet);
+            app.ui.dialog.ViewExtensionsKt.setClickableState(this.previewButton2, viewModelCloudVisibleGet);
         }
         if ((dirtyFlags & 0x300080L) != 0) {
             // Setting the text fires titleInverseListener, which writes the same string back to
@@ -909,12 +909,12 @@ public class MemoDetailBinding extends FragmentMemoDetailBinding implements Clic
         if ((dirtyFlags & 0x300002L) != 0) {
             // One flag drives the clickable state of all six views, so they always change
             // together.
-            lib.android.common.ui.view.binding.ViewExtensionsKt.setClickableState(this.firstLabel, viewModelFavoriteVisibleGet);
-            lib.android.common.ui.view.binding.ViewExtensionsKt.setClickableState(this.secondLabel, viewModelFavoriteVisibleGet);
-            lib.android.common.ui.view.binding.ViewExtensionsKt.setClickableState(this.thirdLabel, viewModelFavoriteVisibleGet);
-            lib.android.common.ui.view.binding.ViewExtensionsKt.setClickableState(this.fourthLabel, viewModelFavoriteVisibleGet);
-            lib.android.common.ui.view.binding.ViewExtensionsKt.setClickableState(this.playButton2, viewModelFavoriteVisibleGet);
-            lib.android.common.ui.view.binding.ViewExtensionsKt.setClickableState(this.categorySpinner, viewModelFavoriteVisibleGet);
+            app.ui.dialog.ViewExtensionsKt.setClickableState(this.firstLabel, viewModelFavoriteVisibleGet);
+            app.ui.dialog.ViewExtensionsKt.setClickableState(this.secondLabel, viewModelFavoriteVisibleGet);
+            app.ui.dialog.ViewExtensionsKt.setClickableState(this.thirdLabel, viewModelFavoriteVisibleGet);
+            app.ui.dialog.ViewExtensionsKt.setClickableState(this.fourthLabel, viewModelFavoriteVisibleGet);
+            app.ui.dialog.ViewExtensionsKt.setClickableState(this.playButton2, viewModelFavoriteVisibleGet);
+            app.ui.dialog.ViewExtensionsKt.setClickableState(this.categorySpinner, viewModelFavoriteVisibleGet);
         }
         if ((dirtyFlags & 0x310000L) != 0) {
             TextViewBindingAdapter.setText(this.secondLabel, viewModelDateTextGet);
@@ -931,34 +931,34 @@ public class MemoDetailBinding extends FragmentMemoDetailBinding implements Clic
             CompoundButtonBindingAdapter.setChecked(this.pinSwitch, androidxDatabindingViewDataBindingSafeUnboxViewModelIsNotifyValue);
         }
         if ((dirtyFlags & 0x301000L) != 0) {
-            lib.android.common.ui.view.binding.ViewExtensionsKt.setClickableState(this.pinSwitch, viewModelNotifyOffVisibleGet);
+            app.ui.dialog.ViewExtensionsKt.setClickableState(this.pinSwitch, viewModelNotifyOffVisibleGet);
         }
         if ((dirtyFlags & 0x320000L) != 0) {
-            lib.android.common.ui.view.binding.ViewExtensionsKt.setClickableState(this.shareButton2, viewModelNotifyOnVisibleGet);
+            app.ui.dialog.ViewExtensionsKt.setClickableState(this.shareButton2, viewModelNotifyOnVisibleGet);
         }
         if ((dirtyFlags & 0x300008L) != 0) {
-            lib.android.common.ui.view.binding.ViewExtensionsKt.setClickableState(this.editButton, viewModelSpeakVisibleGet);
+            app.ui.dialog.ViewExtensionsKt.setClickableState(this.editButton, viewModelSpeakVisibleGet);
         }
         if ((dirtyFlags & 0x300200L) != 0) {
-            lib.android.common.ui.view.binding.ViewExtensionsKt.setAlphaOnOff(this.moreButton2, viewModelSpeechRecognizerVisibleGet);
+            app.ui.dialog.ViewExtensionsKt.setAlphaOnOff(this.moreButton2, viewModelSpeechRecognizerVisibleGet);
         }
         if ((dirtyFlags & 0x302000L) != 0) {
             this.moreButton2.setImageResource(viewModelSpeechIconGet);
         }
         if ((dirtyFlags & 0x300100L) != 0) {
-            lib.android.common.ui.view.binding.ViewExtensionsKt.setClickableState(this.backButton, viewModelClearVisibleGet);
+            app.ui.dialog.ViewExtensionsKt.setClickableState(this.backButton, viewModelClearVisibleGet);
         }
         if ((dirtyFlags & 0x300400L) != 0) {
-            lib.android.common.ui.view.binding.ViewExtensionsKt.setClickableState(this.deleteButton2, viewModelNotifyNowVisibleGet);
+            app.ui.dialog.ViewExtensionsKt.setClickableState(this.deleteButton2, viewModelNotifyNowVisibleGet);
         }
         if ((dirtyFlags & 0x300040L) != 0) {
-            lib.android.common.ui.view.binding.ViewExtensionsKt.setAlphaOnOff(this.saveButton, viewModelNotifyVisibleGet);
+            app.ui.dialog.ViewExtensionsKt.setAlphaOnOff(this.saveButton, viewModelNotifyVisibleGet);
         }
         if ((dirtyFlags & 0x300010L) != 0) {
-            lib.android.common.ui.view.binding.ViewExtensionsKt.setClickableState(this.rewindButton, viewModelShareVisibleGet);
+            app.ui.dialog.ViewExtensionsKt.setClickableState(this.rewindButton, viewModelShareVisibleGet);
         }
         if ((dirtyFlags & 0x380000L) != 0) {
-            lib.android.common.ui.view.binding.ViewExtensionsKt.setClickableState(this.fastForwardButton, viewModelTextToSpeechVisibleGet);
+            app.ui.dialog.ViewExtensionsKt.setClickableState(this.fastForwardButton, viewModelTextToSpeechVisibleGet);
         }
         if ((dirtyFlags & 0x300020L) != 0) {
             this.fastForwardButton.setImageResource(viewModelPlayIconGet);

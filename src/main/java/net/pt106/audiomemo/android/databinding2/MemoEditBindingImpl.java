@@ -31,7 +31,7 @@ public class MemoEditBindingImpl extends FragmentMemoEditBinding implements Clic
             // dropped.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contentEdit);
             net.pt106.audiomemo.android.feature.ui.memo.edit.MemoEditViewModel viewModel = mViewModel;
-            androidx.lifecycle.t viewModelDetail = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDetail = null;
             boolean viewModelJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -40,7 +40,7 @@ public class MemoEditBindingImpl extends FragmentMemoEditBinding implements Clic
 
                 viewModelJavaLangObjectNull = (viewModelDetail) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelDetail.m(callbackArg_0);
+                    viewModelDetail.setValue(callbackArg_0);
                 }
             }
         }
@@ -69,7 +69,7 @@ public class MemoEditBindingImpl extends FragmentMemoEditBinding implements Clic
         this.saveButton.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Source id 1 is the only callback, so _internalCallbackOnItemClick does not check it.
+        // Source id 1 is the only callback, so onItemClick does not check it.
         mCallback1 = new ClickListener(this, 1);
         // This makes the first executeBindings run every branch, including the one-time listener
         // setup under 0x4.
@@ -114,11 +114,11 @@ public class MemoEditBindingImpl extends FragmentMemoEditBinding implements Clic
         // id causes no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.r<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.r<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData<java.lang.String> ViewModelTitle, int fieldId) {
         // Only whole-value change notifications mark the text dirty. Other field ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -130,7 +130,7 @@ public class MemoEditBindingImpl extends FragmentMemoEditBinding implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         net.pt106.audiomemo.android.feature.ui.memo.edit.MemoEditViewModel viewModel = mViewModel;
 

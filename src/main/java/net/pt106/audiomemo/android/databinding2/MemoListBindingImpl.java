@@ -58,8 +58,7 @@ public class MemoListBindingImpl extends FragmentMemoListBinding implements Clic
         this.imageViewFour.setTag(null);
         setRootTag(root);
         // Source ids: 1 is the play action on iconView, 2 is imageViewThree, 3 is imageViewFour, 4
-        // is imageViewTwo, and 5 is imageViewOne. These must match the switch in
-        // _internalCallbackOnItemClick.
+        // is imageViewTwo, and 5 is imageViewOne. These must match the switch in onItemClick.
         mCallback5 = new ClickListener(this, 5);
         mCallback3 = new ClickListener(this, 3);
         mCallback4 = new ClickListener(this, 4);
@@ -131,7 +130,7 @@ public class MemoListBindingImpl extends FragmentMemoListBinding implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // An unknown source id, or a click with no view model, does nothing.
         switch(sourceId) {
             case 5: {
@@ -140,7 +139,7 @@ public class MemoListBindingImpl extends FragmentMemoListBinding implements Clic
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onImageViewOneClick();
+                    viewModel.onFilterClick();
                 }
                 break;
             }
@@ -150,7 +149,7 @@ public class MemoListBindingImpl extends FragmentMemoListBinding implements Clic
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onImageViewFourClick();
+                    viewModel.onAddClick();
                 }
                 break;
             }
@@ -160,7 +159,7 @@ public class MemoListBindingImpl extends FragmentMemoListBinding implements Clic
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onImageViewTwoClick();
+                    viewModel.onSortClick();
                 }
                 break;
             }
@@ -170,7 +169,7 @@ public class MemoListBindingImpl extends FragmentMemoListBinding implements Clic
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPlayButtonClick();
+                    viewModel.onPlayClick();
                 }
                 break;
             }
@@ -180,7 +179,7 @@ public class MemoListBindingImpl extends FragmentMemoListBinding implements Clic
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onImageViewThreeClick();
+                    viewModel.onQuickClick();
                 }
                 break;
             }
@@ -250,8 +249,8 @@ public class MemoListBindingImpl extends FragmentMemoListBinding implements Clic
             // titleView receives the raw Boolean, which may be null, while memoRecyclerView
             // receives its negation. When hasMemos is set, the two views therefore get opposite
             // values.
-            lib.core.android.base.ui.binding.ViewExtensionsKt.setVisibilityInverted(this.titleView, viewModelLoadingLiveDataGetValue);
-            lib.core.android.base.ui.binding.ViewExtensionsKt.setVisibilityInverted(this.memoRecyclerView, viewModelIsEmptyObservableField);
+            app.ui.dialog.ViewExtensionsKt.setVisibilityInverted(this.titleView, viewModelLoadingLiveDataGetValue);
+            app.ui.dialog.ViewExtensionsKt.setVisibilityInverted(this.memoRecyclerView, viewModelIsEmptyObservableField);
         }
     }
 }

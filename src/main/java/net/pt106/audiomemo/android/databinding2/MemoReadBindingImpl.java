@@ -102,8 +102,7 @@ public class MemoReadBindingImpl extends FragmentMemoReadBinding implements Clic
         this.bodyView.setTag(null);
         setRootTag(root);
         // Source ids: 1 is the card, 2 is favorite on imageViewThree, 3 is play on imageViewOne, 4
-        // is imageViewFour, and 5 is imageViewTwo. These must match the switch in
-        // _internalCallbackOnItemClick.
+        // is imageViewFour, and 5 is imageViewTwo. These must match the switch in onItemClick.
         mCallback2 = new ClickListener(this, 2);
         mCallback4 = new ClickListener(this, 4);
         mCallback5 = new ClickListener(this, 5);
@@ -149,7 +148,7 @@ public class MemoReadBindingImpl extends FragmentMemoReadBinding implements Clic
         // groupName, 2 is playIcon and 3 is memo.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((androidx.lifecycle.r<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
@@ -159,7 +158,7 @@ public class MemoReadBindingImpl extends FragmentMemoReadBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(androidx.lifecycle.r<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -197,7 +196,7 @@ public class MemoReadBindingImpl extends FragmentMemoReadBinding implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // An unknown source id, or a click with no view model, does nothing.
         switch(sourceId) {
             case 2: {
@@ -216,7 +215,7 @@ public class MemoReadBindingImpl extends FragmentMemoReadBinding implements Clic
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onImageViewFourClick();
+                    viewModel.onCloudClick();
                 }
                 break;
             }
@@ -226,7 +225,7 @@ public class MemoReadBindingImpl extends FragmentMemoReadBinding implements Clic
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onImageViewTwoClick();
+                    viewModel.onDetailClick();
                 }
                 break;
             }
@@ -236,7 +235,7 @@ public class MemoReadBindingImpl extends FragmentMemoReadBinding implements Clic
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCardClick();
+                    viewModel.onEditClick();
                 }
                 break;
             }
@@ -246,7 +245,7 @@ public class MemoReadBindingImpl extends FragmentMemoReadBinding implements Clic
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPlayButtonClick();
+                    viewModel.onPlayClick();
                 }
                 break;
             }
@@ -286,7 +285,7 @@ public class MemoReadBindingImpl extends FragmentMemoReadBinding implements Clic
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.favorite
-                        viewModelFavorite = viewModel.getFavorite();
+                        viewModelFavorite = viewModel.isFavorite();
                     }
                     updateLiveDataRegistration(0, viewModelFavorite);
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding whose only view is the root ScrollView. It has no variables and no observed fields, so a
  * rebind only clears the dirty state.
  */
-public class ScrollLayoutBinding extends ScrollBaseBinding {
+public class ScrollLayoutBinding extends FragmentPrivacyPolicyBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

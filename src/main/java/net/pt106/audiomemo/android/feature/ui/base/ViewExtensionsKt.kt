@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package net.pt106.audiomemo.android.feature.ui.base
 
 import android.content.res.Resources
@@ -6,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.util.formatDate
+import app.util.getFormatDate
 import java.util.Date
 import net.pt106.audiomemo.android.databinding.AppColors
 import net.pt106.audiomemo.android.databinding.AppDrawables
@@ -15,9 +17,9 @@ import net.pt106.audiomemo.android.databinding.StringResources
 /**
  * Shows the formatted date only for a stored memo. An id of 0 or a null date reads as unsaved.
  */
-fun TextView.getUiUpdatedAt(memoId: Long, updatedAt: Date?) {
+fun TextView.setUpdatedAtText(memoId: Long, updatedAt: Date?) {
     text = if (updatedAt != null && memoId != 0L) {
-        formatDate(updatedAt)
+        updatedAt.getFormatDate()
     } else {
         context.getString(StringResources.common_unsaved)
     }
