@@ -3,6 +3,9 @@ package app.io;
 import java.io.Closeable;
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Timeout;
+
 public interface Source extends Closeable {
     /**
      * Unlike Sink, close here keeps the IOException from Closeable.

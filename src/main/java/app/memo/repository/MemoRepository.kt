@@ -1,6 +1,7 @@
 package app.memo.repository
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,28 +12,32 @@ class MemoRepository constructor(
     private val memoDao: MemoDao
 ) {
     /**
-     * Each sort key picks a different DAO query. Any other key throws a plain Exception, so
+     * Each sort key orders the memos its own way. Any other key throws a plain Exception, so
      * callers must pass one of these four strings.
      */
     fun getAllMemosSorted(sort: String): LiveData<List<Memo>> {
-        return when (sort) {
-            "title_asc" -> memoDao.observeFavorite()
-            "title_desc" -> memoDao.observeAll()
-            "date_desc" -> memoDao.observeDeleted()
-            "date_asc" -> memoDao.observeNotify()
-            else -> throw Exception()
-        }
+        val order = memoOrder(sort)
+        return memoDao.observeAll().map { it.sortedWith(order) }
     }
 
     /**
-     * Uses the same four keys as getAllMemosSorted, each scoped to groupId. An unknown key throws.
+     * Uses the same four keys as getAllMemosSorted, scoped to groupId. An unknown key throws.
      */
     fun getMemosSorted(groupId: Long, sort: String): LiveData<List<Memo>> {
+        val order = memoOrder(sort)
+        return memoDao.observeByGroupId(groupId).map { it.sortedWith(order) }
+    }
+
+    /**
+     * Memos saved in the same millisecond, such as the first-start seeds, keep the order they were
+     * inserted in: the later insert counts as the newer memo.
+     */
+    private fun memoOrder(sort: String): Comparator<Memo> {
         return when (sort) {
-            "title_asc" -> memoDao.observeNotifyByGroupId(groupId)
-            "title_desc" -> memoDao.observeFavoriteByGroupId(groupId)
-            "date_desc" -> memoDao.observeDeletedByGroupId(groupId)
-            "date_asc" -> memoDao.observeByGroupId(groupId)
+            "title_asc" -> compareBy { it.title }
+            "title_desc" -> compareByDescending { it.title }
+            "date_desc" -> compareByDescending<Memo> { it.updatedAt }.thenByDescending { it.memoId }
+            "date_asc" -> compareBy<Memo> { it.updatedAt }.thenBy { it.memoId }
             else -> throw Exception()
         }
     }
@@ -46,10 +51,10 @@ class MemoRepository constructor(
     }
 
     /**
-     * True when memoDao.getDeleted() returns at least one row.
+     * True when memoDao.getAll() returns at least one row.
      */
     suspend fun isMemoList(): Boolean = withContext(Dispatchers.IO) {
-        return@withContext memoDao.getDeleted().isNotEmpty()
+        return@withContext memoDao.getAll().isNotEmpty()
     }
 
     /**
@@ -63,10 +68,10 @@ class MemoRepository constructor(
 
     suspend fun insertMemo(
         groupId: Long,
-        title: String?,
-        detail: String?,
+        title: String,
+        detail: String,
         isNotify: Boolean,
-        notifyTime: Date?,
+        notifyTime: Date,
         isFavorite: Boolean
     ): Long = withContext(Dispatchers.IO) {
         return@withContext memoDao.insert(
@@ -85,8 +90,8 @@ class MemoRepository constructor(
      * No groupId is passed, so the stored memo uses Memo's default groupId.
      */
     suspend fun insertInitMemo(
-        title: String?,
-        detail: String?
+        title: String,
+        detail: String
     ): Long = withContext(Dispatchers.IO) {
         return@withContext memoDao.insert(
             Memo(
@@ -101,8 +106,8 @@ class MemoRepository constructor(
      */
     suspend fun insertQuickMemo(
         groupId: Long,
-        title: String?,
-        detail: String?,
+        title: String,
+        detail: String,
     ): Long = withContext(Dispatchers.IO) {
         return@withContext memoDao.insert(
             Memo(
@@ -119,13 +124,13 @@ class MemoRepository constructor(
     suspend fun updateMemo(
         memoId: Long,
         groupId: Long,
-        title: String?,
-        detail: String?,
+        title: String,
+        detail: String,
         isNotify: Boolean,
-        notifyTime: Date?,
+        notifyTime: Date,
         isFavorite: Boolean,
         deleted: Boolean,
-        updatedAt: Date?
+        updatedAt: Date
     ): Long = withContext(Dispatchers.IO) {
         return@withContext memoDao.insert(
             Memo(

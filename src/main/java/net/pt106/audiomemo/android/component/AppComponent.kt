@@ -5,15 +5,18 @@ import dagger.Component
 import dagger.android.support.AndroidSupportInjectionModule
 import javax.inject.Singleton
 import net.pt106.audiomemo.android.MainApplication
+import net.pt106.audiomemo.android.di.provider.DaoModule
+import net.pt106.audiomemo.android.di.provider.DataModule
+import net.pt106.audiomemo.android.di.provider.RepositoryModule
 
 @Singleton
 @Component(
         modules = [
             AppModule::class,
-            AndroidSupportInjectionModule::class,
-            ActivityBindingModule::class,
-            FragmentBindingModule::class,
-            ViewModelModule::class
+            DataModule::class,
+            DaoModule::class,
+            RepositoryModule::class,
+            AndroidSupportInjectionModule::class
         ]
 )
 interface AppComponent {

@@ -82,22 +82,22 @@ import net.pt106.audiomemo.android.injection.ui.PrivacyPolicyFragmentSubcomponen
  */
 public final class AppComponentImpl implements AppComponent {
 
-    private i.a.a<AppConfig> repositoryProvider;
-    private i.a.a<AppDatabase> databaseProvider;
-    private i.a.a<Context> contextProvider;
-    private i.a.a<MainApplication> applicationProvider;
-    private i.a.a<PreferencesUtil> eventBusProvider;
-    private i.a.a<AnalyticsTracker> settingsProvider;
-    private i.a.a<SpeechManager> viewModelFactoryProvider;
-    private i.a.a<MemoDao> memoDaoProvider;
-    private i.a.a<MemoRepository> injectorProvider;
-    private i.a.a<GroupDao> groupDaoProvider;
-    private i.a.a<GroupRepository> groupRepositoryProvider;
-    private i.a.a<FirebaseAnalytics> firebaseAnalyticsProvider;
-    private i.a.a<AnalyticsHelper> preferenceProvider;
-    private i.a.a<LocalNotificationHelper> notificationProvider;
-    private i.a.a<CommonUtil> utilProvider;
-    private i.a.a<MainActivitySubcomponent.Builder> activityBuilderProvider;
+    private javax.inject.Provider<AppConfig> repositoryProvider;
+    private javax.inject.Provider<AppDatabase> databaseProvider;
+    private javax.inject.Provider<Context> contextProvider;
+    private javax.inject.Provider<MainApplication> applicationProvider;
+    private javax.inject.Provider<PreferencesUtil> eventBusProvider;
+    private javax.inject.Provider<AnalyticsTracker> settingsProvider;
+    private javax.inject.Provider<SpeechManager> viewModelFactoryProvider;
+    private javax.inject.Provider<MemoDao> memoDaoProvider;
+    private javax.inject.Provider<MemoRepository> injectorProvider;
+    private javax.inject.Provider<GroupDao> groupDaoProvider;
+    private javax.inject.Provider<GroupRepository> groupRepositoryProvider;
+    private javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    private javax.inject.Provider<AnalyticsHelper> preferenceProvider;
+    private javax.inject.Provider<LocalNotificationHelper> notificationProvider;
+    private javax.inject.Provider<CommonUtil> utilProvider;
+    private javax.inject.Provider<MainActivitySubcomponent.Builder> activityBuilderProvider;
 
     /**
      * Callers must supply the application through the returned builder before build().
@@ -123,7 +123,7 @@ public final class AppComponentImpl implements AppComponent {
         // gets its own subcomponent. It is created first because both activityInjectorMap and the
         // activity's fragmentInjectorMap read this field.
         this.activityBuilderProvider =
-                new i.a.a<MainActivitySubcomponent.Builder>() {
+                new javax.inject.Provider<MainActivitySubcomponent.Builder>() {
                     @Override
                     public MainActivitySubcomponent.Builder get() {
                         return new ActivitySubcomponentBuilder();
@@ -133,18 +133,18 @@ public final class AppComponentImpl implements AppComponent {
         // reads it further down. contextProvider feeds the notification, eventBus, util and
         // database providers, so it must come before all of them.
         this.contextProvider =
-                f.a.b.a(ContextFactory.create(appModuleParam, this.applicationProvider = f.a.d_2.a(applicationParam)));
+                dagger.internal.DoubleCheck.provider(ContextFactory.create(appModuleParam, this.applicationProvider = dagger.internal.InstanceFactory.create(applicationParam)));
         this.notificationProvider =
-                f.a.b.a(
+                dagger.internal.DoubleCheck.provider(
                         NotificationManagerFactory.create(
                                 appModuleParam, contextProvider));
         // repositoryProvider holds AppConfig and takes only the data module. It must be set before
         // eventBusProvider and databaseProvider, which both take it.
-        this.repositoryProvider = f.a.b.a(PreferenceStoreFactory.create(dataModuleParam));
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(PreferenceStoreFactory.create(dataModuleParam));
         // eventBusProvider supplies PreferencesUtil. It is built from context plus AppConfig, and
         // SyncServiceFactory consumes it below.
         this.eventBusProvider =
-                f.a.b.a(
+                dagger.internal.DoubleCheck.provider(
                         LocalStorageFactory.create(
                                 dataModuleParam, contextProvider, repositoryProvider));
         // This block builds, innermost first: firebaseAnalyticsProvider, then preferenceProvider
@@ -153,49 +153,49 @@ public final class AppComponentImpl implements AppComponent {
         // eventBusProvider, so it must stay after the contextProvider and eventBusProvider
         // assignments.
         this.viewModelFactoryProvider =
-                f.a.b.a(
+                dagger.internal.DoubleCheck.provider(
                         SyncServiceFactory.create(
                                 dataModuleParam,
                                 settingsProvider =
-                                        f.a.b.a(
+                                        dagger.internal.DoubleCheck.provider(
                                                 NetworkServiceFactory.create(
                                                         repositoryModuleParam,
                                                         preferenceProvider =
-                                                                f.a.b.a(
+                                                                dagger.internal.DoubleCheck.provider(
                                                                         AnalyticsTrackerFactory.create(
                                                                                 dataModuleParam,
-                                                                                firebaseAnalyticsProvider = f.a.b.a(FirebaseAnalyticsFactory.create(appModuleParam, applicationProvider))))
+                                                                                firebaseAnalyticsProvider = dagger.internal.DoubleCheck.provider(FirebaseAnalyticsFactory.create(appModuleParam, applicationProvider))))
                                                 )),
                                 eventBusProvider));
         // utilProvider yields the CommonUtil and depends only on the app module and
         // contextProvider.
         this.utilProvider =
-                f.a.b.a(UtilFactory.create(appModuleParam, contextProvider));
+                dagger.internal.DoubleCheck.provider(UtilFactory.create(appModuleParam, contextProvider));
         // This block also assigns databaseProvider, from AppDatabaseFactory with contextProvider
         // and repositoryProvider, so both must be set before this point. The value stored in
         // memoDaoProvider comes from GroupDaoFactory, and the injectorProvider result comes from
         // MemoListPresenterFactory.
         this.injectorProvider =
-                f.a.b.a(
+                dagger.internal.DoubleCheck.provider(
                         MemoListPresenterFactory.create(
                                 repositoryModuleParam,
                                 memoDaoProvider =
-                                        f.a.b.a(
+                                        dagger.internal.DoubleCheck.provider(
                                                 GroupDaoFactory.create(
                                                     daoModuleParam,
                                                         databaseProvider =
-                                                                f.a.b.a(
+                                                                dagger.internal.DoubleCheck.provider(
                                                                         AppDatabaseFactory.create(
                                                                                 dataModuleParam, contextProvider, repositoryProvider))))));
         // databaseProvider is reused here and was assigned inside the injectorProvider block
         // above. If this block ran first, MemoDaoFactory would receive a null provider. The value
         // stored in groupDaoProvider comes from MemoDaoFactory.
         this.groupRepositoryProvider =
-                f.a.b.a(
+                dagger.internal.DoubleCheck.provider(
                         MemoRepositoryFactory.create(
                                 repositoryModuleParam,
                                 groupDaoProvider =
-                                        f.a.b.a(
+                                        dagger.internal.DoubleCheck.provider(
                                                 MemoDaoFactory.create(
                                                     daoModuleParam,
                                                         databaseProvider))));
@@ -216,8 +216,8 @@ public final class AppComponentImpl implements AppComponent {
      * The application-level injector map holds a single entry, so MainActivity is the only class
      * it dispatches to.
      */
-    private Map<Class<?>, i.a.a<AndroidInjector.Factory<?>>> activityInjectorMap() {
-        return Collections.<Class<?>, i.a.a<AndroidInjector.Factory<?>>>singletonMap(MainActivity.class, ((i.a.a) activityBuilderProvider));
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
+        return Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>singletonMap(MainActivity.class, ((javax.inject.Provider) activityBuilderProvider));
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class AppComponentImpl implements AppComponent {
          * keep chaining. The interface method application() delegates here.
          */
         public AppComponentBuilderImpl setApplication(MainApplication application) {
-            f.a.f_2.b(application);
+            dagger.internal.Preconditions.checkNotNull(application);
             this.application = application;
             return this;
         }
@@ -263,7 +263,7 @@ public final class AppComponentImpl implements AppComponent {
             // If neither application() nor setApplication() was called, the application field is
             // still null when it reaches this check. Every build() creates fresh module instances,
             // so two components never share modules.
-            f.a.f_2.a(application, MainApplication.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(application, MainApplication.class);
             return new AppComponentImpl(
                     new AppModule(),
                     new DataModule(),
@@ -274,14 +274,14 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * This is the builder handed out by activityBuilderProvider. create() runs f.a.f_2.b on the
-     * activity before constructing the subcomponent.
+     * This is the builder handed out by activityBuilderProvider. create() runs
+     * Preconditions.checkNotNull on the activity before constructing the subcomponent.
      */
     private final class ActivitySubcomponentBuilder
             implements MainActivitySubcomponent.Builder {
         @Override
         public MainActivitySubcomponent create(MainActivity activityParam) {
-            f.a.f_2.b(activityParam);
+            dagger.internal.Preconditions.checkNotNull(activityParam);
             return new ActivitySubcomponentImpl(activityParam);
         }
     }
@@ -291,22 +291,22 @@ public final class AppComponentImpl implements AppComponent {
      * is created once per MainActivity injection through ActivitySubcomponentBuilder.
      */
     private final class ActivitySubcomponentImpl implements MainActivitySubcomponent {
-        private i.a.a<MemoListFragmentSubcomponent.Builder> memoListBuilderProvider;
-        private i.a.a<MemoDetailFragmentSubcomponent.Builder> memoDetailBuilderProvider;
-        private i.a.a<MemoReadFragmentSubcomponent.Builder> memoReadBuilderProvider;
-        private i.a.a<MemoEditFragmentSubcomponent.Builder> memoEditBuilderProvider;
-        private i.a.a<GroupListFragmentSubcomponent.Builder> groupListBuilderProvider;
-        private i.a.a<GroupDetailFragmentSubcomponent.Builder> groupDetailBuilderProvider;
-        private i.a.a<MainViewModel> mainViewModelProvider;
-        private i.a.a<MemoListViewModel> memoListViewModelProvider;
-        private i.a.a<MemoReadViewModel> memoReadViewModelProvider;
-        private i.a.a<MemoEditViewModel> memoEditViewModelProvider;
-        private i.a.a<MemoDetailViewModel> memoDetailViewModelProvider;
-        private i.a.a<GroupListViewModel> groupListViewModelProvider;
-        private i.a.a<GroupDetailViewModel> groupDetailViewModelProvider;
-        private i.a.a<MemoListFragmentInjector.Builder> memoListItemBuilderProvider;
-        private i.a.a<QuickMemoViewModel> quickMemoViewModelProvider;
-        private i.a.a<PrivacyPolicyFragmentSubcomponent.Builder> privacyPolicyBuilderProvider;
+        private javax.inject.Provider<MemoListFragmentSubcomponent.Builder> memoListBuilderProvider;
+        private javax.inject.Provider<MemoDetailFragmentSubcomponent.Builder> memoDetailBuilderProvider;
+        private javax.inject.Provider<MemoReadFragmentSubcomponent.Builder> memoReadBuilderProvider;
+        private javax.inject.Provider<MemoEditFragmentSubcomponent.Builder> memoEditBuilderProvider;
+        private javax.inject.Provider<GroupListFragmentSubcomponent.Builder> groupListBuilderProvider;
+        private javax.inject.Provider<GroupDetailFragmentSubcomponent.Builder> groupDetailBuilderProvider;
+        private javax.inject.Provider<MainViewModel> mainViewModelProvider;
+        private javax.inject.Provider<MemoListViewModel> memoListViewModelProvider;
+        private javax.inject.Provider<MemoReadViewModel> memoReadViewModelProvider;
+        private javax.inject.Provider<MemoEditViewModel> memoEditViewModelProvider;
+        private javax.inject.Provider<MemoDetailViewModel> memoDetailViewModelProvider;
+        private javax.inject.Provider<GroupListViewModel> groupListViewModelProvider;
+        private javax.inject.Provider<GroupDetailViewModel> groupDetailViewModelProvider;
+        private javax.inject.Provider<MemoListFragmentInjector.Builder> memoListItemBuilderProvider;
+        private javax.inject.Provider<QuickMemoViewModel> quickMemoViewModelProvider;
+        private javax.inject.Provider<PrivacyPolicyFragmentSubcomponent.Builder> privacyPolicyBuilderProvider;
 
         @SuppressWarnings("unchecked")
         private DispatchingAndroidInjector<Object> fragmentInjector() {
@@ -316,63 +316,64 @@ public final class AppComponentImpl implements AppComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final MainActivity activityParam) {
             this.memoListBuilderProvider =
-                    new i.a.a<MemoListFragmentSubcomponent.Builder>() {
+                    new javax.inject.Provider<MemoListFragmentSubcomponent.Builder>() {
                         @Override
                         public MemoListFragmentSubcomponent.Builder get() {
                             return new MemoListSubcomponentBuilder();
                         }
                     };
             this.memoDetailBuilderProvider =
-                    new i.a.a<MemoDetailFragmentSubcomponent.Builder>() {
+                    new javax.inject.Provider<MemoDetailFragmentSubcomponent.Builder>() {
                         @Override
                         public MemoDetailFragmentSubcomponent.Builder get() {
                             return new MemoDetailSubcomponentBuilder();
                         }
                     };
             this.memoReadBuilderProvider =
-                    new i.a.a<MemoReadFragmentSubcomponent.Builder>() {
+                    new javax.inject.Provider<MemoReadFragmentSubcomponent.Builder>() {
                         @Override
                         public MemoReadFragmentSubcomponent.Builder get() {
                             return new MemoReadSubcomponentBuilder();
                         }
                     };
             this.memoEditBuilderProvider =
-                    new i.a.a<MemoEditFragmentSubcomponent.Builder>() {
+                    new javax.inject.Provider<MemoEditFragmentSubcomponent.Builder>() {
                         @Override
                         public MemoEditFragmentSubcomponent.Builder get() {
                             return new MemoEditSubcomponentBuilder();
                         }
                     };
             this.groupListBuilderProvider =
-                    new i.a.a<GroupListFragmentSubcomponent.Builder>() {
+                    new javax.inject.Provider<GroupListFragmentSubcomponent.Builder>() {
                         @Override
                         public GroupListFragmentSubcomponent.Builder get() {
                             return new GroupListSubcomponentBuilder();
                         }
                     };
             this.groupDetailBuilderProvider =
-                    new i.a.a<GroupDetailFragmentSubcomponent.Builder>() {
+                    new javax.inject.Provider<GroupDetailFragmentSubcomponent.Builder>() {
                         @Override
                         public GroupDetailFragmentSubcomponent.Builder get() {
                             return new GroupDetailSubcomponentBuilder();
                         }
                     };
             this.memoListItemBuilderProvider =
-                    new i.a.a<MemoListFragmentInjector.Builder>() {
+                    new javax.inject.Provider<MemoListFragmentInjector.Builder>() {
                         @Override
                         public MemoListFragmentInjector.Builder get() {
                             return new MemoListItemSubcomponentBuilder();
                         }
                     };
             this.privacyPolicyBuilderProvider =
-                    new i.a.a<PrivacyPolicyFragmentSubcomponent.Builder>() {
+                    new javax.inject.Provider<PrivacyPolicyFragmentSubcomponent.Builder>() {
                         @Override
                         public PrivacyPolicyFragmentSubcomponent.Builder get() {
                             return new PrivacyPolicySubcomponentBuilder();
                         }
                     };
             // These ViewModel providers take the enclosing component's provider fields directly.
-            // Unlike those fields, they are assigned from the factories without a f.a.b.a wrap.
+            // Unlike those fields, they are assigned from the factories without a
+            // DoubleCheck.provider wrap.
             // The outer initialize always runs in the AppComponentImpl constructor, before any
             // activity subcomponent can exist, so none of these fields is null here.
             this.mainViewModelProvider =
@@ -442,38 +443,38 @@ public final class AppComponentImpl implements AppComponent {
             return instance;
         }
 
-        private Map<Class<?>, i.a.a<AndroidInjector.Factory<?>>> fragmentInjectorMap() {
-            // The argument 9 equals the number of .c entries that follow. MainActivity is keyed
+        private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> fragmentInjectorMap() {
+            // The argument 9 equals the number of .put entries that follow. MainActivity is keyed
             // here as well as in the application-level map, through the same
             // activityBuilderProvider.
-            return f.a.e_2
-                    .<Class<?>, i.a.a<AndroidInjector.Factory<?>>>b(9)
-                    .c(MainActivity.class, (i.a.a) activityBuilderProvider)
-                    .c(MemoListFragment.class, (i.a.a) memoListBuilderProvider)
-                    .c(MemoDetailFragment.class, (i.a.a) memoDetailBuilderProvider)
-                    .c(MemoReadFragment.class, (i.a.a) memoReadBuilderProvider)
-                    .c(MemoEditFragment.class, (i.a.a) memoEditBuilderProvider)
-                    .c(GroupListFragment.class, (i.a.a) groupListBuilderProvider)
-                    .c(GroupDetailFragment.class, (i.a.a) groupDetailBuilderProvider)
-                    .c(QuickMemoFragment.class, (i.a.a) memoListItemBuilderProvider)
-                    .c(PrivacyPolicyFragment.class, (i.a.a) privacyPolicyBuilderProvider)
-                    .a();
+            return dagger.internal.MapBuilder
+                    .<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>newMapBuilder(9)
+                    .put(MainActivity.class, (javax.inject.Provider) activityBuilderProvider)
+                    .put(MemoListFragment.class, (javax.inject.Provider) memoListBuilderProvider)
+                    .put(MemoDetailFragment.class, (javax.inject.Provider) memoDetailBuilderProvider)
+                    .put(MemoReadFragment.class, (javax.inject.Provider) memoReadBuilderProvider)
+                    .put(MemoEditFragment.class, (javax.inject.Provider) memoEditBuilderProvider)
+                    .put(GroupListFragment.class, (javax.inject.Provider) groupListBuilderProvider)
+                    .put(GroupDetailFragment.class, (javax.inject.Provider) groupDetailBuilderProvider)
+                    .put(QuickMemoFragment.class, (javax.inject.Provider) memoListItemBuilderProvider)
+                    .put(PrivacyPolicyFragment.class, (javax.inject.Provider) privacyPolicyBuilderProvider)
+                    .build();
         }
 
-        private Map<Class<? extends ViewModel>, i.a.a<ViewModel>> viewModelMap() {
-            // The argument 8 equals the number of .c entries that follow. The raw (i.a.a) casts
-            // are why the enclosing methods suppress unchecked warnings.
-            return f.a.e_2
-                    .<Class<? extends ViewModel>, i.a.a<ViewModel>>b(8)
-                    .c(MainViewModel.class, (i.a.a) mainViewModelProvider)
-                    .c(MemoListViewModel.class, (i.a.a) memoListViewModelProvider)
-                    .c(MemoReadViewModel.class, (i.a.a) memoReadViewModelProvider)
-                    .c(MemoEditViewModel.class, (i.a.a) memoEditViewModelProvider)
-                    .c(MemoDetailViewModel.class, (i.a.a) memoDetailViewModelProvider)
-                    .c(GroupListViewModel.class, (i.a.a) groupListViewModelProvider)
-                    .c(GroupDetailViewModel.class, (i.a.a) groupDetailViewModelProvider)
-                    .c(QuickMemoViewModel.class, (i.a.a) quickMemoViewModelProvider)
-                    .a();
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+            // The argument 8 equals the number of .put entries that follow. The raw
+            // (javax.inject.Provider) casts are why the enclosing methods suppress unchecked warnings.
+            return dagger.internal.MapBuilder
+                    .<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(8)
+                    .put(MainViewModel.class, (javax.inject.Provider) mainViewModelProvider)
+                    .put(MemoListViewModel.class, (javax.inject.Provider) memoListViewModelProvider)
+                    .put(MemoReadViewModel.class, (javax.inject.Provider) memoReadViewModelProvider)
+                    .put(MemoEditViewModel.class, (javax.inject.Provider) memoEditViewModelProvider)
+                    .put(MemoDetailViewModel.class, (javax.inject.Provider) memoDetailViewModelProvider)
+                    .put(GroupListViewModel.class, (javax.inject.Provider) groupListViewModelProvider)
+                    .put(GroupDetailViewModel.class, (javax.inject.Provider) groupDetailViewModelProvider)
+                    .put(QuickMemoViewModel.class, (javax.inject.Provider) quickMemoViewModelProvider)
+                    .build();
         }
 
         /**
@@ -502,7 +503,7 @@ public final class AppComponentImpl implements AppComponent {
                 implements MemoListFragmentSubcomponent.Builder {
             @Override
             public MemoListFragmentSubcomponent create(MemoListFragment fragmentParam) {
-                f.a.f_2.b(fragmentParam);
+                dagger.internal.Preconditions.checkNotNull(fragmentParam);
                 return new MemoListSubcomponentImpl(fragmentParam);
             }
         }
@@ -531,7 +532,7 @@ public final class AppComponentImpl implements AppComponent {
                 implements MemoDetailFragmentSubcomponent.Builder {
             @Override
             public MemoDetailFragmentSubcomponent create(MemoDetailFragment fragmentParam) {
-                f.a.f_2.b(fragmentParam);
+                dagger.internal.Preconditions.checkNotNull(fragmentParam);
                 return new MemoDetailSubcomponentImpl(fragmentParam);
             }
         }
@@ -557,7 +558,7 @@ public final class AppComponentImpl implements AppComponent {
                 implements MemoReadFragmentSubcomponent.Builder {
             @Override
             public MemoReadFragmentSubcomponent create(MemoReadFragment fragmentParam) {
-                f.a.f_2.b(fragmentParam);
+                dagger.internal.Preconditions.checkNotNull(fragmentParam);
                 return new MemoReadSubcomponentImpl(fragmentParam);
             }
         }
@@ -583,7 +584,7 @@ public final class AppComponentImpl implements AppComponent {
                 implements MemoEditFragmentSubcomponent.Builder {
             @Override
             public MemoEditFragmentSubcomponent create(MemoEditFragment fragmentParam) {
-                f.a.f_2.b(fragmentParam);
+                dagger.internal.Preconditions.checkNotNull(fragmentParam);
                 return new MemoEditSubcomponentImpl(fragmentParam);
             }
         }
@@ -609,7 +610,7 @@ public final class AppComponentImpl implements AppComponent {
                 implements GroupListFragmentSubcomponent.Builder {
             @Override
             public GroupListFragmentSubcomponent create(GroupListFragment fragmentParam) {
-                f.a.f_2.b(fragmentParam);
+                dagger.internal.Preconditions.checkNotNull(fragmentParam);
                 return new GroupListSubcomponentImpl(fragmentParam);
             }
         }
@@ -635,7 +636,7 @@ public final class AppComponentImpl implements AppComponent {
                 implements GroupDetailFragmentSubcomponent.Builder {
             @Override
             public GroupDetailFragmentSubcomponent create(GroupDetailFragment fragmentParam) {
-                f.a.f_2.b(fragmentParam);
+                dagger.internal.Preconditions.checkNotNull(fragmentParam);
                 return new GroupDetailSubcomponentImpl(fragmentParam);
             }
         }
@@ -665,7 +666,7 @@ public final class AppComponentImpl implements AppComponent {
                 implements MemoListFragmentInjector.Builder {
             @Override
             public MemoListFragmentInjector create(QuickMemoFragment fragmentParam) {
-                f.a.f_2.b(fragmentParam);
+                dagger.internal.Preconditions.checkNotNull(fragmentParam);
                 return new MemoListItemSubcomponentImpl(fragmentParam);
             }
         }
@@ -694,7 +695,7 @@ public final class AppComponentImpl implements AppComponent {
                 implements PrivacyPolicyFragmentSubcomponent.Builder {
             @Override
             public PrivacyPolicyFragmentSubcomponent create(PrivacyPolicyFragment fragmentParam) {
-                f.a.f_2.b(fragmentParam);
+                dagger.internal.Preconditions.checkNotNull(fragmentParam);
                 return new PrivacyPolicySubcomponentImpl(fragmentParam);
             }
         }

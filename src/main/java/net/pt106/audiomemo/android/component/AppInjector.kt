@@ -20,7 +20,7 @@ object AppInjector {
     fun initialize(mainApplication: MainApplication) {
         // Builds the component and fills the application's @Inject fields.
         // MainApplication.onCreate calls it once.
-        DaggerAppComponent.builder().application(mainApplication).build().inject(mainApplication)
+        AppComponentImpl.builder().application(mainApplication).build().inject(mainApplication)
         // Only activities created after this registration get injected, so it has to run before
         // any activity starts.
         mainApplication.registerActivityLifecycleCallbacks(ActivityInjectionCallbacks())
@@ -43,7 +43,7 @@ object AppInjector {
         override fun onActivityDestroyed(activity: Activity) {
         }
 
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle?) {
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         }
 
         override fun onActivityStopped(activity: Activity) {
@@ -51,7 +51,7 @@ object AppInjector {
     }
 
     private class FragmentInjectionCallback : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun c(fragmentManager: FragmentManager, fragment: Fragment, savedInstanceState: Bundle?) {
+        override fun onFragmentCreated(fragmentManager: FragmentManager, fragment: Fragment, savedInstanceState: Bundle?) {
             // Fragments that do not implement ViewModelCreatorMarker are left uninjected.
             if (fragment is ViewModelCreatorMarker) {
                 AndroidSupportInjection.inject(fragment)

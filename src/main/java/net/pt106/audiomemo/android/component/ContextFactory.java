@@ -4,12 +4,12 @@ import android.content.Context;
 
 import net.pt106.audiomemo.android.MainApplication;
 
-public final class ContextFactory implements f.a.c_2<Context> {
+public final class ContextFactory implements dagger.internal.Factory<Context> {
   private final AppModule module;
 
-  private final i.a.a<MainApplication> applicationProvider;
+  private final javax.inject.Provider<MainApplication> applicationProvider;
 
-  public ContextFactory(AppModule module, i.a.a<MainApplication> applicationProvider) {
+  public ContextFactory(AppModule module, javax.inject.Provider<MainApplication> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -23,7 +23,7 @@ public final class ContextFactory implements f.a.c_2<Context> {
   }
 
   public static ContextFactory create(AppModule module,
-      i.a.a<MainApplication> applicationProvider) {
+      javax.inject.Provider<MainApplication> applicationProvider) {
     return new ContextFactory(module, applicationProvider);
   }
 
@@ -31,6 +31,6 @@ public final class ContextFactory implements f.a.c_2<Context> {
    * Static helper usable without a factory; the message marks a null context as not allowed.
    */
   public static Context provideContext(AppModule instance, MainApplication application) {
-    return f.a.f_2.c(instance.provideContext(application), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideContext(application), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

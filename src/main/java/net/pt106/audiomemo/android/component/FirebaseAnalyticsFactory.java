@@ -4,12 +4,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import net.pt106.audiomemo.android.MainApplication;
 
-public final class FirebaseAnalyticsFactory implements f.a.c_2<FirebaseAnalytics> {
+public final class FirebaseAnalyticsFactory implements dagger.internal.Factory<FirebaseAnalytics> {
     private final AppModule module;
 
-    private final i.a.a<MainApplication> applicationProvider;
+    private final javax.inject.Provider<MainApplication> applicationProvider;
 
-    public FirebaseAnalyticsFactory(AppModule module, i.a.a<MainApplication> applicationProvider) {
+    public FirebaseAnalyticsFactory(AppModule module, javax.inject.Provider<MainApplication> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
@@ -23,7 +23,7 @@ public final class FirebaseAnalyticsFactory implements f.a.c_2<FirebaseAnalytics
     }
 
     public static FirebaseAnalyticsFactory create(AppModule module,
-                                                  i.a.a<MainApplication> applicationProvider) {
+                                                  javax.inject.Provider<MainApplication> applicationProvider) {
         return new FirebaseAnalyticsFactory(module, applicationProvider);
     }
 
@@ -32,6 +32,6 @@ public final class FirebaseAnalyticsFactory implements f.a.c_2<FirebaseAnalytics
      * provider method.
      */
     public static FirebaseAnalytics provideFirebaseAnalytics(AppModule instance, MainApplication application) {
-        return f.a.f_2.c(instance.provideFirebaseAnalytics(application), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideFirebaseAnalytics(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

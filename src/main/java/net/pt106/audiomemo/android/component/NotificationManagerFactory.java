@@ -8,12 +8,12 @@ import net.pt106.audiomemo.android.feature.notification.LocalNotificationHelper;
  * Provides a LocalNotificationHelper via provideLocalNotification, though the class and method
  * names say NotificationManager.
  */
-public final class NotificationManagerFactory implements f.a.c_2<LocalNotificationHelper> {
+public final class NotificationManagerFactory implements dagger.internal.Factory<LocalNotificationHelper> {
     private final AppModule module;
 
-    private final i.a.a<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public NotificationManagerFactory(AppModule module, i.a.a<Context> contextProvider) {
+    public NotificationManagerFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -28,11 +28,11 @@ public final class NotificationManagerFactory implements f.a.c_2<LocalNotificati
     }
 
     public static NotificationManagerFactory create(AppModule module,
-                                                    i.a.a<Context> contextProvider) {
+                                                    javax.inject.Provider<Context> contextProvider) {
         return new NotificationManagerFactory(module, contextProvider);
     }
 
     public static LocalNotificationHelper provideNotificationManager(AppModule instance, Context context) {
-        return f.a.f_2.c(instance.provideLocalNotification(context), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideLocalNotification(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import net.pt106.android.commonmodule.util.CommonUtil;
 
-public final class UtilFactory implements f.a.c_2<CommonUtil> {
+public final class UtilFactory implements dagger.internal.Factory<CommonUtil> {
     private final AppModule module;
 
-    private final i.a.a<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public UtilFactory(AppModule module, i.a.a<Context> contextProvider) {
+    public UtilFactory(AppModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -23,7 +23,7 @@ public final class UtilFactory implements f.a.c_2<CommonUtil> {
     }
 
     public static UtilFactory create(AppModule module,
-                                     i.a.a<Context> contextProvider) {
+                                     javax.inject.Provider<Context> contextProvider) {
         return new UtilFactory(module, contextProvider);
     }
 
@@ -31,6 +31,6 @@ public final class UtilFactory implements f.a.c_2<CommonUtil> {
      * The message passed alongside marks a null CommonUtil as not allowed.
      */
     public static CommonUtil provideUtil(AppModule instance, Context context) {
-        return f.a.f_2.c(instance.provideUtil(context), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideUtil(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -12,7 +12,7 @@ class GroupRepository(private val groupDao: GroupDao) {
     /**
      * LiveData reads are not wrapped in Dispatchers.IO.
      */
-    fun getAllGroups(): LiveData<List<Group?>> {
+    fun getAllGroups(): LiveData<List<Group>> {
         return groupDao.observeAll()
     }
 
@@ -20,7 +20,7 @@ class GroupRepository(private val groupDao: GroupDao) {
         return groupDao.observeById(id)
     }
 
-    suspend fun insertGroup(title: String?, detail: String?): Long {
+    suspend fun insertGroup(title: String, detail: String): Long {
         // The DAO call is blocking, so it runs on the IO dispatcher to keep it off the caller's
         // thread.
         return withContext(Dispatchers.IO) {
@@ -39,17 +39,17 @@ class GroupRepository(private val groupDao: GroupDao) {
      */
     suspend fun updateGroup(
         id: Long,
-        title: String?,
-        detail: String?,
-        timestampUpdate: Date?
+        title: String,
+        detail: String,
+        timestampUpdate: Date
     ): Long {
         return withContext(Dispatchers.IO) {
             return@withContext groupDao.insert(
                 Group(
                     title = title,
                     detail = detail,
-                    id = id,
-                    timestampUpdate = timestampUpdate
+                    groupId = id,
+                    updatedAt = timestampUpdate
                 )
             )
         }
@@ -60,7 +60,7 @@ class GroupRepository(private val groupDao: GroupDao) {
             // Only the id is set; every other field keeps its default.
             groupDao.delete(
                 Group(
-                    id = id
+                    groupId = id
                 )
             )
         }
@@ -70,7 +70,7 @@ class GroupRepository(private val groupDao: GroupDao) {
      * This is true when at least one group exists. It loads every group just to check for
      * emptiness.
      */
-    suspend fun isGroupList(): Boolean {
+    suspend fun hasGroups(): Boolean {
         return withContext(Dispatchers.IO) {
             return@withContext groupDao.getAll().isNotEmpty()
         }

@@ -7,16 +7,16 @@ import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper;
 /**
  * Builds the AnalyticsHelper through DataModule from a FirebaseAnalytics instance.
  */
-public final class AnalyticsTrackerFactory implements f.a.c_2<AnalyticsHelper> {
+public final class AnalyticsTrackerFactory implements dagger.internal.Factory<AnalyticsHelper> {
     private final DataModule module;
-    private final i.a.a<FirebaseAnalytics> analyticsProvider;
+    private final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
 
-    public AnalyticsTrackerFactory(DataModule module, i.a.a<FirebaseAnalytics> analyticsProvider) {
+    public AnalyticsTrackerFactory(DataModule module, javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
         this.module = module;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static AnalyticsTrackerFactory create(DataModule module, i.a.a<FirebaseAnalytics> analyticsProvider) {
+    public static AnalyticsTrackerFactory create(DataModule module, javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
         return new AnalyticsTrackerFactory(module, analyticsProvider);
     }
 
@@ -26,7 +26,7 @@ public final class AnalyticsTrackerFactory implements f.a.c_2<AnalyticsHelper> {
      */
     public static AnalyticsHelper provideAnalyticsHelperChecked(DataModule module, FirebaseAnalytics analytics) {
         AnalyticsHelper analyticsHelper = module.provideAnalyticsHelper(analytics);
-        f.a.f_2.c(
+        dagger.internal.Preconditions.checkNotNull(
                 analyticsHelper,
                 "Cannot return null from a non-@Nullable @Provides method");
         return analyticsHelper;

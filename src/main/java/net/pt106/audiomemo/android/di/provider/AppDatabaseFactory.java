@@ -8,18 +8,18 @@ import net.pt106.audiomemo.android.infra.repository.model.database.AppDatabase;
 /**
  * Builds the AppDatabase through DataModule from a Context and an AppConfig.
  */
-public final class AppDatabaseFactory implements f.a.c_2<AppDatabase> {
+public final class AppDatabaseFactory implements dagger.internal.Factory<AppDatabase> {
     private final DataModule module;
-    private final i.a.a<Context> contextProvider;
-    private final i.a.a<AppConfig> preferenceStoreProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<AppConfig> preferenceStoreProvider;
 
-    public AppDatabaseFactory(DataModule module, i.a.a<Context> contextProvider, i.a.a<AppConfig> preferenceStoreProvider) {
+    public AppDatabaseFactory(DataModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppConfig> preferenceStoreProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.preferenceStoreProvider = preferenceStoreProvider;
     }
 
-    public static AppDatabaseFactory create(DataModule module, i.a.a<Context> contextProvider, i.a.a<AppConfig> preferenceStoreProvider) {
+    public static AppDatabaseFactory create(DataModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppConfig> preferenceStoreProvider) {
         return new AppDatabaseFactory(module, contextProvider, preferenceStoreProvider);
     }
 
@@ -29,7 +29,7 @@ public final class AppDatabaseFactory implements f.a.c_2<AppDatabase> {
      */
     public static AppDatabase provideDatabaseChecked(DataModule module, Context context, AppConfig preferenceStore) {
         AppDatabase database = module.provideDatabase(context, preferenceStore);
-        f.a.f_2.c(database, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(database, "Cannot return null from a non-@Nullable @Provides method");
         return database;
     }
 

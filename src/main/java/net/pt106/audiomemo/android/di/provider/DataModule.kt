@@ -32,7 +32,7 @@ class DataModule {
     fun provideDatabase(context: Context, config: AppConfig): AppDatabase {
         // The file name comes from AppConfig. Changing it opens a different database file instead
         // of the existing one.
-        return AppDatabase.getInstance(context = context, dbName = config.databaseName)
+        return AppDatabase.buildDatabase(context, config.getDatabaseName())
     }
 
     @Singleton

@@ -6,16 +6,16 @@ import net.pt106.audiomemo.android.infra.repository.model.database.dao.MemoDao;
 /**
  * Builds the MemoDao through DaoModule from an AppDatabase.
  */
-public final class GroupDaoFactory implements f.a.c_2<MemoDao> {
+public final class GroupDaoFactory implements dagger.internal.Factory<MemoDao> {
     private final DaoModule module;
-    private final i.a.a<AppDatabase> databaseProvider;
+    private final javax.inject.Provider<AppDatabase> databaseProvider;
 
-    public GroupDaoFactory(DaoModule module, i.a.a<AppDatabase> databaseProvider) {
+    public GroupDaoFactory(DaoModule module, javax.inject.Provider<AppDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
-    public static GroupDaoFactory create(DaoModule module, i.a.a<AppDatabase> appDatabaseProvider) {
+    public static GroupDaoFactory create(DaoModule module, javax.inject.Provider<AppDatabase> appDatabaseProvider) {
         return new GroupDaoFactory(module, appDatabaseProvider);
     }
 
@@ -24,7 +24,7 @@ public final class GroupDaoFactory implements f.a.c_2<MemoDao> {
      */
     public static MemoDao provideMemoDaoChecked(DaoModule module, AppDatabase database) {
         MemoDao memoDao = module.provideMemoDao(database);
-        f.a.f_2.c(memoDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(memoDao, "Cannot return null from a non-@Nullable @Provides method");
         return memoDao;
     }
 

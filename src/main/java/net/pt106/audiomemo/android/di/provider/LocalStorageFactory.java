@@ -8,18 +8,18 @@ import net.pt106.audiomemo.android.speech.voice.PreferencesUtil;
 /**
  * Builds the PreferencesUtil through DataModule from a Context and an AppConfig.
  */
-public final class LocalStorageFactory implements f.a.c_2<PreferencesUtil> {
+public final class LocalStorageFactory implements dagger.internal.Factory<PreferencesUtil> {
     private final DataModule module;
-    private final i.a.a<Context> contextProvider;
-    private final i.a.a<AppConfig> preferenceStoreProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<AppConfig> preferenceStoreProvider;
 
-    public LocalStorageFactory(DataModule module, i.a.a<Context> contextProvider, i.a.a<AppConfig> preferenceStoreProvider) {
+    public LocalStorageFactory(DataModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppConfig> preferenceStoreProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.preferenceStoreProvider = preferenceStoreProvider;
     }
 
-    public static LocalStorageFactory create(DataModule module, i.a.a<Context> contextProvider, i.a.a<AppConfig> preferenceStoreProvider) {
+    public static LocalStorageFactory create(DataModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppConfig> preferenceStoreProvider) {
         return new LocalStorageFactory(module, contextProvider, preferenceStoreProvider);
     }
 
@@ -29,7 +29,7 @@ public final class LocalStorageFactory implements f.a.c_2<PreferencesUtil> {
      */
     public static PreferencesUtil providePreferencesUtilChecked(DataModule module, Context context, AppConfig preferenceStore) {
         PreferencesUtil preferencesUtil = module.providePreferencesUtil(context, preferenceStore);
-        f.a.f_2.c(preferencesUtil, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(preferencesUtil, "Cannot return null from a non-@Nullable @Provides method");
         return preferencesUtil;
     }
 

@@ -6,16 +6,16 @@ import net.pt106.audiomemo.android.infra.repository.model.database.dao.GroupDao;
 /**
  * Builds the GroupDao through DaoModule from an AppDatabase.
  */
-public final class MemoDaoFactory implements f.a.c_2<GroupDao> {
+public final class MemoDaoFactory implements dagger.internal.Factory<GroupDao> {
     private final DaoModule module;
-    private final i.a.a<AppDatabase> databaseProvider;
+    private final javax.inject.Provider<AppDatabase> databaseProvider;
 
-    public MemoDaoFactory(DaoModule module, i.a.a<AppDatabase> databaseProvider) {
+    public MemoDaoFactory(DaoModule module, javax.inject.Provider<AppDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
-    public static MemoDaoFactory create(DaoModule module, i.a.a<AppDatabase> appDatabaseProvider) {
+    public static MemoDaoFactory create(DaoModule module, javax.inject.Provider<AppDatabase> appDatabaseProvider) {
         return new MemoDaoFactory(module, appDatabaseProvider);
     }
 
@@ -24,7 +24,7 @@ public final class MemoDaoFactory implements f.a.c_2<GroupDao> {
      */
     public static GroupDao provideGroupDaoChecked(DaoModule module, AppDatabase database) {
         GroupDao memoDao = module.provideGroupDao(database);
-        f.a.f_2.c(memoDao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(memoDao, "Cannot return null from a non-@Nullable @Provides method");
         return memoDao;
     }
 

@@ -7,16 +7,16 @@ import app.memo.repository.MemoRepository;
 /**
  * Builds the MemoRepository through RepositoryModule from a MemoDao.
  */
-public final class MemoListPresenterFactory implements f.a.c_2<MemoRepository> {
+public final class MemoListPresenterFactory implements dagger.internal.Factory<MemoRepository> {
     private final RepositoryModule module;
-    private final i.a.a<MemoDao> groupDaoProvider;
+    private final javax.inject.Provider<MemoDao> groupDaoProvider;
 
-    public MemoListPresenterFactory(RepositoryModule module, i.a.a<MemoDao> groupDaoProvider) {
+    public MemoListPresenterFactory(RepositoryModule module, javax.inject.Provider<MemoDao> groupDaoProvider) {
         this.module = module;
         this.groupDaoProvider = groupDaoProvider;
     }
 
-    public static MemoListPresenterFactory create(RepositoryModule module, i.a.a<MemoDao> groupDaoProvider) {
+    public static MemoListPresenterFactory create(RepositoryModule module, javax.inject.Provider<MemoDao> groupDaoProvider) {
         return new MemoListPresenterFactory(module, groupDaoProvider);
     }
 
@@ -25,7 +25,7 @@ public final class MemoListPresenterFactory implements f.a.c_2<MemoRepository> {
      */
     public static MemoRepository provideMemoRepositoryChecked(RepositoryModule module, MemoDao memoDao) {
         MemoRepository groupRepository = module.provideMemoRepository(memoDao);
-        f.a.f_2.c(groupRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(groupRepository, "Cannot return null from a non-@Nullable @Provides method");
         return groupRepository;
     }
 

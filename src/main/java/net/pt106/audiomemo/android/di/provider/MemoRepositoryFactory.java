@@ -6,16 +6,16 @@ import net.pt106.audiomemo.android.infra.repository.model.database.dao.GroupDao;
 /**
  * Builds the GroupRepository through RepositoryModule from a GroupDao.
  */
-public final class MemoRepositoryFactory implements f.a.c_2<GroupRepository> {
+public final class MemoRepositoryFactory implements dagger.internal.Factory<GroupRepository> {
     private final RepositoryModule module;
-    private final i.a.a<GroupDao> memoDaoProvider;
+    private final javax.inject.Provider<GroupDao> memoDaoProvider;
 
-    public MemoRepositoryFactory(RepositoryModule module, i.a.a<GroupDao> memoDaoProvider) {
+    public MemoRepositoryFactory(RepositoryModule module, javax.inject.Provider<GroupDao> memoDaoProvider) {
         this.module = module;
         this.memoDaoProvider = memoDaoProvider;
     }
 
-    public static MemoRepositoryFactory create(RepositoryModule module, i.a.a<GroupDao> memoDaoProvider) {
+    public static MemoRepositoryFactory create(RepositoryModule module, javax.inject.Provider<GroupDao> memoDaoProvider) {
         return new MemoRepositoryFactory(module, memoDaoProvider);
     }
 
@@ -24,7 +24,7 @@ public final class MemoRepositoryFactory implements f.a.c_2<GroupRepository> {
      */
     public static GroupRepository provideGroupRepositoryChecked(RepositoryModule module, GroupDao groupDao) {
         GroupRepository groupRepository = module.provideGroupRepository(groupDao);
-        f.a.f_2.c(groupRepository, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(groupRepository, "Cannot return null from a non-@Nullable @Provides method");
         return groupRepository;
     }
 

@@ -6,16 +6,16 @@ import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper;
 /**
  * Builds the AnalyticsTracker through RepositoryModule from an AnalyticsHelper.
  */
-public final class NetworkServiceFactory implements f.a.c_2<AnalyticsTracker> {
+public final class NetworkServiceFactory implements dagger.internal.Factory<AnalyticsTracker> {
     private final RepositoryModule module;
-    private final i.a.a<AnalyticsHelper> analyticsTrackerProvider;
+    private final javax.inject.Provider<AnalyticsHelper> analyticsTrackerProvider;
 
-    public NetworkServiceFactory(RepositoryModule module, i.a.a<AnalyticsHelper> analyticsTrackerProvider) {
+    public NetworkServiceFactory(RepositoryModule module, javax.inject.Provider<AnalyticsHelper> analyticsTrackerProvider) {
         this.module = module;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
-    public static NetworkServiceFactory create(RepositoryModule module, i.a.a<AnalyticsHelper> analyticsTrackerProvider) {
+    public static NetworkServiceFactory create(RepositoryModule module, javax.inject.Provider<AnalyticsHelper> analyticsTrackerProvider) {
         return new NetworkServiceFactory(module, analyticsTrackerProvider);
     }
 
@@ -24,7 +24,7 @@ public final class NetworkServiceFactory implements f.a.c_2<AnalyticsTracker> {
      */
     public static AnalyticsTracker provideAnalyticsRepositoryChecked(RepositoryModule module, AnalyticsHelper analyticsHelper) {
         AnalyticsTracker analyticsTracker = module.provideAnalyticsRepository(analyticsHelper);
-        f.a.f_2.c(analyticsTracker, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable @Provides method");
         return analyticsTracker;
     }
 

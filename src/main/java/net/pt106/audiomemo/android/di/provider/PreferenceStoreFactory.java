@@ -6,7 +6,7 @@ import net.pt106.audiomemo.android.database.config.AppConfig;
  * Builds the AppConfig through DataModule; it depends on nothing but the module.
  */
 public final class PreferenceStoreFactory implements
-        f.a.c_2<AppConfig> {
+        dagger.internal.Factory<AppConfig> {
     private final DataModule module;
 
     public PreferenceStoreFactory(DataModule module) {
@@ -19,7 +19,7 @@ public final class PreferenceStoreFactory implements
 
     public static AppConfig provideDbConfigChecked(DataModule module) {
         AppConfig preferenceStore = module.provideDbConfig();
-        f.a.f_2.c(
+        dagger.internal.Preconditions.checkNotNull(
                 preferenceStore,
                 "Cannot return null from a non-@Nullable @Provides method");
         return preferenceStore;

@@ -8,18 +8,18 @@ import net.pt106.audiomemo.android.speech.voice.SpeechManager;
  * Builds the SpeechManager through DataModule's provideSettings from an AnalyticsTracker and a
  * PreferencesUtil.
  */
-public final class SyncServiceFactory implements f.a.c_2<SpeechManager> {
+public final class SyncServiceFactory implements dagger.internal.Factory<SpeechManager> {
     private final DataModule module;
-    private final i.a.a<AnalyticsTracker> networkServiceProvider;
-    private final i.a.a<PreferencesUtil> localStorageProvider;
+    private final javax.inject.Provider<AnalyticsTracker> networkServiceProvider;
+    private final javax.inject.Provider<PreferencesUtil> localStorageProvider;
 
-    public SyncServiceFactory(DataModule module, i.a.a<AnalyticsTracker> networkServiceProvider, i.a.a<PreferencesUtil> localStorageProvider) {
+    public SyncServiceFactory(DataModule module, javax.inject.Provider<AnalyticsTracker> networkServiceProvider, javax.inject.Provider<PreferencesUtil> localStorageProvider) {
         this.module = module;
         this.networkServiceProvider = networkServiceProvider;
         this.localStorageProvider = localStorageProvider;
     }
 
-    public static SyncServiceFactory create(DataModule module, i.a.a<AnalyticsTracker> networkServiceProvider, i.a.a<PreferencesUtil> localStorageProvider) {
+    public static SyncServiceFactory create(DataModule module, javax.inject.Provider<AnalyticsTracker> networkServiceProvider, javax.inject.Provider<PreferencesUtil> localStorageProvider) {
         return new SyncServiceFactory(module, networkServiceProvider, localStorageProvider);
     }
 
@@ -29,7 +29,7 @@ public final class SyncServiceFactory implements f.a.c_2<SpeechManager> {
      */
     public static SpeechManager provideSettingsChecked(DataModule module, AnalyticsTracker analyticsTracker, PreferencesUtil preferencesUtil) {
         SpeechManager settings = module.provideSettings(analyticsTracker, preferencesUtil);
-        f.a.f_2.c(settings, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(settings, "Cannot return null from a non-@Nullable @Provides method");
         return settings;
     }
 

@@ -1,7 +1,7 @@
 package net.pt106.audiomemo.android.feature.ui;
 
-import f.a.c_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import net.pt106.android.commonmodule.util.CommonUtil;
 import net.pt106.audiomemo.android.data.GroupRepository;
 import net.pt106.audiomemo.android.feature.notification.LocalNotificationHelper;
@@ -14,27 +14,27 @@ import app.memo.repository.MemoRepository;
  * get() call.
  */
 @SuppressWarnings("all")
-public final class MainUiFactory implements c_2<MainViewModel> {
-  private final a<LocalNotificationHelper> notificationProvider;
+public final class MainUiFactory implements Factory<MainViewModel> {
+  private final Provider<LocalNotificationHelper> notificationProvider;
 
   /**
    * Despite its name, this field supplies the PreferencesUtil, which becomes the second
    * constructor argument.
    */
-  private final a<PreferencesUtil> memoRepositoryProvider;
+  private final Provider<PreferencesUtil> memoRepositoryProvider;
 
-  private final a<SpeechManager> speechControllerProvider;
+  private final Provider<SpeechManager> speechControllerProvider;
 
-  private final a<CommonUtil> commonUtilProvider;
+  private final Provider<CommonUtil> commonUtilProvider;
 
-  private final a<MemoRepository> databaseProvider;
+  private final Provider<MemoRepository> databaseProvider;
 
-  private final a<GroupRepository> stateProvider;
+  private final Provider<GroupRepository> stateProvider;
 
-  public MainUiFactory(a<LocalNotificationHelper> notificationProvider,
-      a<PreferencesUtil> memoRepositoryProvider, a<SpeechManager> speechControllerProvider,
-      a<CommonUtil> commonUtilProvider, a<MemoRepository> databaseProvider,
-      a<GroupRepository> stateProvider) {
+  public MainUiFactory(Provider<LocalNotificationHelper> notificationProvider,
+      Provider<PreferencesUtil> memoRepositoryProvider, Provider<SpeechManager> speechControllerProvider,
+      Provider<CommonUtil> commonUtilProvider, Provider<MemoRepository> databaseProvider,
+      Provider<GroupRepository> stateProvider) {
     this.notificationProvider = notificationProvider;
     this.memoRepositoryProvider = memoRepositoryProvider;
     this.speechControllerProvider = speechControllerProvider;
@@ -43,10 +43,10 @@ public final class MainUiFactory implements c_2<MainViewModel> {
     this.stateProvider = stateProvider;
   }
 
-  public static MainUiFactory create(a<LocalNotificationHelper> notificationProvider,
-      a<PreferencesUtil> memoRepositoryProvider, a<SpeechManager> speechControllerProvider,
-      a<CommonUtil> commonUtilProvider, a<MemoRepository> databaseProvider,
-      a<GroupRepository> stateProvider) {
+  public static MainUiFactory create(Provider<LocalNotificationHelper> notificationProvider,
+      Provider<PreferencesUtil> memoRepositoryProvider, Provider<SpeechManager> speechControllerProvider,
+      Provider<CommonUtil> commonUtilProvider, Provider<MemoRepository> databaseProvider,
+      Provider<GroupRepository> stateProvider) {
     return new MainUiFactory(notificationProvider, memoRepositoryProvider, speechControllerProvider, commonUtilProvider, databaseProvider, stateProvider);
   }
 

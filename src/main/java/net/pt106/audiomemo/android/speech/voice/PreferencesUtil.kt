@@ -19,67 +19,57 @@ class PreferencesUtil(context: Context, config: AppConfig) {
     }
 
     private val preferences = context.getSharedPreferences(
-        config.appName,
+        config.getAppName(),
         Context.MODE_PRIVATE
     )
 
     /* InitCount */
-    fun setInitCount(value: Int) {
-        // commit = false means apply(). The disk write is asynchronous, but reads made right after
-        // already see the new value.
-        preferences.edit(commit = false) {
-            putInt(PreferenceKey.InitCount.key, value)
+    var initCount: Int
+        get() = preferences.getInt(PreferenceKey.InitCount.key, 0)
+        set(value) {
+            // commit = false means apply(). The disk write is asynchronous, but reads made right
+            // after already see the new value.
+            preferences.edit(commit = false) {
+                putInt(PreferenceKey.InitCount.key, value)
+            }
         }
-    }
-
-    fun getInitCount(): Int {
-        return preferences.getInt(PreferenceKey.InitCount.key, 0)
-    }
 
     /* SelectedSort */
-    fun setSelectedSort(value: String) {
-        preferences.edit(commit = false) {
-            putString(PreferenceKey.SelectedSort.key, value)
-        }
-    }
-
-    fun getSelectedSort(): String {
+    var selectedSort: String
         // Returns "date_desc" until a sort has been stored.
-        return preferences.getString(PreferenceKey.SelectedSort.key, "date_desc")!!
-    }
+        get() = preferences.getString(PreferenceKey.SelectedSort.key, "date_desc")!!
+        set(value) {
+            preferences.edit(commit = false) {
+                putString(PreferenceKey.SelectedSort.key, value)
+            }
+        }
 
     /* SelectedListGroup */
-    fun setSelectedListGroup(groupId: Long) {
-        putLong(PreferenceKey.SelectedListGroup.key, groupId)
-    }
-
-    fun getSelectedListGroup(): Long {
+    var selectedListGroup: Long
         // Returns 0 when no group has been selected yet.
-        return getLong(PreferenceKey.SelectedListGroup.key)
-    }
+        get() = getLong(PreferenceKey.SelectedListGroup.key)
+        set(groupId) {
+            putLong(PreferenceKey.SelectedListGroup.key, groupId)
+        }
 
     /* SpeechSpeed */
-    fun setSpeechSpeed(value: String) {
-        preferences.edit(commit = false) {
-            putString(PreferenceKey.SpeechSpeed.key, value)
-        }
-    }
-
-    fun getSpeechSpeed(): String {
+    var speechSpeed: String
         // The speed is kept as a string, and "1.0" is returned until one is set.
-        return preferences.getString(PreferenceKey.SpeechSpeed.key, "1.0")!!
-    }
+        get() = preferences.getString(PreferenceKey.SpeechSpeed.key, "1.0")!!
+        set(value) {
+            preferences.edit(commit = false) {
+                putString(PreferenceKey.SpeechSpeed.key, value)
+            }
+        }
 
     /* RepeatMode */
-    fun setRepeatMode(value: Boolean) {
-        preferences.edit(commit = false) {
-            putBoolean(PreferenceKey.RepeatMode.key, value)
+    var isRepeatMode: Boolean
+        get() = preferences.getBoolean(PreferenceKey.RepeatMode.key, false)
+        set(value) {
+            preferences.edit(commit = false) {
+                putBoolean(PreferenceKey.RepeatMode.key, value)
+            }
         }
-    }
-
-    fun isRepeatMode(): Boolean {
-        return preferences.getBoolean(PreferenceKey.RepeatMode.key, false)
-    }
 
     private fun putLong(key: String, value: Long) {
         preferences.edit(commit = false) {

@@ -1,7 +1,7 @@
 package net.pt106.audiomemo.android.feature.ui.group.detail;
 
-import f.a.c_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import net.pt106.audiomemo.android.data.AnalyticsTracker;
 import net.pt106.audiomemo.android.data.GroupRepository;
 
@@ -9,18 +9,18 @@ import net.pt106.audiomemo.android.data.GroupRepository;
  * Creates a GroupDetailViewModel from an AnalyticsTracker and a GroupRepository.
  */
 @SuppressWarnings("all")
-public final class GroupDetailFactory implements c_2<GroupDetailViewModel> {
-  private final a<AnalyticsTracker> ownerProvider;
+public final class GroupDetailFactory implements Factory<GroupDetailViewModel> {
+  private final Provider<AnalyticsTracker> ownerProvider;
 
-  private final a<GroupRepository> stateProvider;
+  private final Provider<GroupRepository> stateProvider;
 
-  public GroupDetailFactory(a<AnalyticsTracker> ownerProvider, a<GroupRepository> stateProvider) {
+  public GroupDetailFactory(Provider<AnalyticsTracker> ownerProvider, Provider<GroupRepository> stateProvider) {
     this.ownerProvider = ownerProvider;
     this.stateProvider = stateProvider;
   }
 
-  public static GroupDetailFactory create(a<AnalyticsTracker> ownerProvider,
-      a<GroupRepository> stateProvider) {
+  public static GroupDetailFactory create(Provider<AnalyticsTracker> ownerProvider,
+      Provider<GroupRepository> stateProvider) {
     return new GroupDetailFactory(ownerProvider, stateProvider);
   }
 

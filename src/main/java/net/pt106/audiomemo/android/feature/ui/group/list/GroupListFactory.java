@@ -1,7 +1,7 @@
 package net.pt106.audiomemo.android.feature.ui.group.list;
 
-import f.a.c_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import net.pt106.audiomemo.android.data.AnalyticsTracker;
 import net.pt106.audiomemo.android.data.GroupRepository;
 
@@ -9,18 +9,18 @@ import net.pt106.audiomemo.android.data.GroupRepository;
  * Creates a GroupListViewModel from an AnalyticsTracker and a GroupRepository.
  */
 @SuppressWarnings("all")
-public final class GroupListFactory implements c_2<GroupListViewModel> {
-  private final a<AnalyticsTracker> ownerProvider;
+public final class GroupListFactory implements Factory<GroupListViewModel> {
+  private final Provider<AnalyticsTracker> ownerProvider;
 
-  private final a<GroupRepository> stateProvider;
+  private final Provider<GroupRepository> stateProvider;
 
-  public GroupListFactory(a<AnalyticsTracker> ownerProvider, a<GroupRepository> stateProvider) {
+  public GroupListFactory(Provider<AnalyticsTracker> ownerProvider, Provider<GroupRepository> stateProvider) {
     this.ownerProvider = ownerProvider;
     this.stateProvider = stateProvider;
   }
 
-  public static GroupListFactory create(a<AnalyticsTracker> ownerProvider,
-      a<GroupRepository> stateProvider) {
+  public static GroupListFactory create(Provider<AnalyticsTracker> ownerProvider,
+      Provider<GroupRepository> stateProvider) {
     return new GroupListFactory(ownerProvider, stateProvider);
   }
 

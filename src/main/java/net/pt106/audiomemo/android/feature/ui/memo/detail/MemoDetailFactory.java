@@ -1,8 +1,8 @@
 package net.pt106.audiomemo.android.feature.ui.memo.detail;
 
 import android.content.Context;
-import f.a.c_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import net.pt106.audiomemo.android.data.AnalyticsTracker;
 import net.pt106.audiomemo.android.data.GroupRepository;
 import net.pt106.audiomemo.android.feature.notification.LocalNotificationHelper;
@@ -15,28 +15,28 @@ import app.memo.repository.MemoRepository;
  * LocalNotificationHelper.
  */
 @SuppressWarnings("all")
-public final class MemoDetailFactory implements c_2<MemoDetailViewModel> {
-  private final a<AnalyticsTracker> ownerProvider;
+public final class MemoDetailFactory implements Factory<MemoDetailViewModel> {
+  private final Provider<AnalyticsTracker> ownerProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<LocalNotificationHelper> notificationProvider;
+  private final Provider<LocalNotificationHelper> notificationProvider;
 
-  private final a<SpeechManager> speechControllerProvider;
+  private final Provider<SpeechManager> speechControllerProvider;
 
-  private final a<MemoRepository> databaseProvider;
+  private final Provider<MemoRepository> databaseProvider;
 
-  private final a<GroupRepository> stateProvider;
+  private final Provider<GroupRepository> stateProvider;
 
   /**
    * Supplies the PreferencesUtil, passed last to MemoDetailViewModel.
    */
-  private final a<PreferencesUtil> memoRepositoryProvider;
+  private final Provider<PreferencesUtil> memoRepositoryProvider;
 
-  public MemoDetailFactory(a<AnalyticsTracker> ownerProvider, a<Context> contextProvider,
-      a<LocalNotificationHelper> notificationProvider,
-      a<SpeechManager> speechControllerProvider, a<MemoRepository> databaseProvider,
-      a<GroupRepository> stateProvider, a<PreferencesUtil> memoRepositoryProvider) {
+  public MemoDetailFactory(Provider<AnalyticsTracker> ownerProvider, Provider<Context> contextProvider,
+      Provider<LocalNotificationHelper> notificationProvider,
+      Provider<SpeechManager> speechControllerProvider, Provider<MemoRepository> databaseProvider,
+      Provider<GroupRepository> stateProvider, Provider<PreferencesUtil> memoRepositoryProvider) {
     this.ownerProvider = ownerProvider;
     this.contextProvider = contextProvider;
     this.notificationProvider = notificationProvider;
@@ -46,10 +46,10 @@ public final class MemoDetailFactory implements c_2<MemoDetailViewModel> {
     this.memoRepositoryProvider = memoRepositoryProvider;
   }
 
-  public static MemoDetailFactory create(a<AnalyticsTracker> ownerProvider,
-      a<Context> contextProvider, a<LocalNotificationHelper> notificationProvider,
-      a<SpeechManager> speechControllerProvider, a<MemoRepository> databaseProvider,
-      a<GroupRepository> stateProvider, a<PreferencesUtil> memoRepositoryProvider) {
+  public static MemoDetailFactory create(Provider<AnalyticsTracker> ownerProvider,
+      Provider<Context> contextProvider, Provider<LocalNotificationHelper> notificationProvider,
+      Provider<SpeechManager> speechControllerProvider, Provider<MemoRepository> databaseProvider,
+      Provider<GroupRepository> stateProvider, Provider<PreferencesUtil> memoRepositoryProvider) {
     return new MemoDetailFactory(ownerProvider, contextProvider, notificationProvider, speechControllerProvider, databaseProvider, stateProvider, memoRepositoryProvider);
   }
 

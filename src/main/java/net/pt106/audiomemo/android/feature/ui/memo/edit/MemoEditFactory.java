@@ -1,7 +1,7 @@
 package net.pt106.audiomemo.android.feature.ui.memo.edit;
 
-import f.a.c_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import net.pt106.audiomemo.android.data.AnalyticsTracker;
 import app.memo.repository.MemoRepository;
 
@@ -9,18 +9,18 @@ import app.memo.repository.MemoRepository;
  * Creates a MemoEditViewModel from an AnalyticsTracker and a MemoRepository only.
  */
 @SuppressWarnings("all")
-public final class MemoEditFactory implements c_2<MemoEditViewModel> {
-  private final a<AnalyticsTracker> ownerProvider;
+public final class MemoEditFactory implements Factory<MemoEditViewModel> {
+  private final Provider<AnalyticsTracker> ownerProvider;
 
-  private final a<MemoRepository> databaseProvider;
+  private final Provider<MemoRepository> databaseProvider;
 
-  public MemoEditFactory(a<AnalyticsTracker> ownerProvider, a<MemoRepository> databaseProvider) {
+  public MemoEditFactory(Provider<AnalyticsTracker> ownerProvider, Provider<MemoRepository> databaseProvider) {
     this.ownerProvider = ownerProvider;
     this.databaseProvider = databaseProvider;
   }
 
-  public static MemoEditFactory create(a<AnalyticsTracker> ownerProvider,
-      a<MemoRepository> databaseProvider) {
+  public static MemoEditFactory create(Provider<AnalyticsTracker> ownerProvider,
+      Provider<MemoRepository> databaseProvider) {
     return new MemoEditFactory(ownerProvider, databaseProvider);
   }
 

@@ -1,8 +1,8 @@
 package net.pt106.audiomemo.android.feature.ui.memo.list;
 
 import android.content.Context;
-import f.a.c_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import net.pt106.audiomemo.android.data.AnalyticsTracker;
 import net.pt106.audiomemo.android.data.GroupRepository;
 import net.pt106.audiomemo.android.speech.voice.PreferencesUtil;
@@ -14,22 +14,22 @@ import app.memo.repository.MemoRepository;
  * LocalNotificationHelper.
  */
 @SuppressWarnings("all")
-public final class MemoListFactory implements c_2<MemoListViewModel> {
-  private final a<AnalyticsTracker> ownerProvider;
+public final class MemoListFactory implements Factory<MemoListViewModel> {
+  private final Provider<AnalyticsTracker> ownerProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<SpeechManager> speechControllerProvider;
+  private final Provider<SpeechManager> speechControllerProvider;
 
-  private final a<PreferencesUtil> memoRepositoryProvider;
+  private final Provider<PreferencesUtil> memoRepositoryProvider;
 
-  private final a<MemoRepository> databaseProvider;
+  private final Provider<MemoRepository> databaseProvider;
 
-  private final a<GroupRepository> stateProvider;
+  private final Provider<GroupRepository> stateProvider;
 
-  public MemoListFactory(a<AnalyticsTracker> ownerProvider, a<Context> contextProvider,
-      a<SpeechManager> speechControllerProvider, a<PreferencesUtil> memoRepositoryProvider,
-      a<MemoRepository> databaseProvider, a<GroupRepository> stateProvider) {
+  public MemoListFactory(Provider<AnalyticsTracker> ownerProvider, Provider<Context> contextProvider,
+      Provider<SpeechManager> speechControllerProvider, Provider<PreferencesUtil> memoRepositoryProvider,
+      Provider<MemoRepository> databaseProvider, Provider<GroupRepository> stateProvider) {
     this.ownerProvider = ownerProvider;
     this.contextProvider = contextProvider;
     this.speechControllerProvider = speechControllerProvider;
@@ -38,10 +38,10 @@ public final class MemoListFactory implements c_2<MemoListViewModel> {
     this.stateProvider = stateProvider;
   }
 
-  public static MemoListFactory create(a<AnalyticsTracker> ownerProvider,
-      a<Context> contextProvider, a<SpeechManager> speechControllerProvider,
-      a<PreferencesUtil> memoRepositoryProvider, a<MemoRepository> databaseProvider,
-      a<GroupRepository> stateProvider) {
+  public static MemoListFactory create(Provider<AnalyticsTracker> ownerProvider,
+      Provider<Context> contextProvider, Provider<SpeechManager> speechControllerProvider,
+      Provider<PreferencesUtil> memoRepositoryProvider, Provider<MemoRepository> databaseProvider,
+      Provider<GroupRepository> stateProvider) {
     return new MemoListFactory(ownerProvider, contextProvider, speechControllerProvider, memoRepositoryProvider, databaseProvider, stateProvider);
   }
 

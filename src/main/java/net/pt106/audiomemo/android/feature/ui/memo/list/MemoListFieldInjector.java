@@ -1,6 +1,6 @@
 package net.pt106.audiomemo.android.feature.ui.memo.list;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 import net.pt106.audiomemo.android.data.AnalyticsTracker;
 
 @SuppressWarnings("all")
@@ -16,7 +16,7 @@ public final class MemoListFieldInjector {
   /**
    * Stores the given factory as is; no view model is created here.
    */
-  public static void injectViewModelFactory(QuickMemoFragment instance, e0.b viewModelFactory) {
+  public static void injectViewModelFactory(QuickMemoFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

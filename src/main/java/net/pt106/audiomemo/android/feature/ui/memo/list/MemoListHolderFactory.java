@@ -1,8 +1,8 @@
 package net.pt106.audiomemo.android.feature.ui.memo.list;
 
 import android.content.Context;
-import f.a.c_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import net.pt106.audiomemo.android.data.AnalyticsTracker;
 import net.pt106.audiomemo.android.speech.voice.PreferencesUtil;
 import net.pt106.audiomemo.android.speech.voice.SpeechManager;
@@ -12,20 +12,20 @@ import app.memo.repository.MemoRepository;
  * Builds QuickMemoViewModel, which, unlike MemoListViewModel, takes no GroupRepository.
  */
 @SuppressWarnings("all")
-public final class MemoListHolderFactory implements c_2<QuickMemoViewModel> {
-  private final a<AnalyticsTracker> ownerProvider;
+public final class MemoListHolderFactory implements Factory<QuickMemoViewModel> {
+  private final Provider<AnalyticsTracker> ownerProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<SpeechManager> speechControllerProvider;
+  private final Provider<SpeechManager> speechControllerProvider;
 
-  private final a<MemoRepository> databaseProvider;
+  private final Provider<MemoRepository> databaseProvider;
 
-  private final a<PreferencesUtil> memoRepositoryProvider;
+  private final Provider<PreferencesUtil> memoRepositoryProvider;
 
-  public MemoListHolderFactory(a<AnalyticsTracker> ownerProvider, a<Context> contextProvider,
-      a<SpeechManager> speechControllerProvider, a<MemoRepository> databaseProvider,
-      a<PreferencesUtil> memoRepositoryProvider) {
+  public MemoListHolderFactory(Provider<AnalyticsTracker> ownerProvider, Provider<Context> contextProvider,
+      Provider<SpeechManager> speechControllerProvider, Provider<MemoRepository> databaseProvider,
+      Provider<PreferencesUtil> memoRepositoryProvider) {
     this.ownerProvider = ownerProvider;
     this.contextProvider = contextProvider;
     this.speechControllerProvider = speechControllerProvider;
@@ -33,9 +33,9 @@ public final class MemoListHolderFactory implements c_2<QuickMemoViewModel> {
     this.memoRepositoryProvider = memoRepositoryProvider;
   }
 
-  public static MemoListHolderFactory create(a<AnalyticsTracker> ownerProvider,
-      a<Context> contextProvider, a<SpeechManager> speechControllerProvider,
-      a<MemoRepository> databaseProvider, a<PreferencesUtil> memoRepositoryProvider) {
+  public static MemoListHolderFactory create(Provider<AnalyticsTracker> ownerProvider,
+      Provider<Context> contextProvider, Provider<SpeechManager> speechControllerProvider,
+      Provider<MemoRepository> databaseProvider, Provider<PreferencesUtil> memoRepositoryProvider) {
     return new MemoListHolderFactory(ownerProvider, contextProvider, speechControllerProvider, databaseProvider, memoRepositoryProvider);
   }
 

@@ -10,21 +10,21 @@ import net.pt106.audiomemo.android.speech.voice.SpeechManager;
  * Builds a MemoReadViewModel from five providers. Each get() call asks every provider again and
  * constructs a new view model, so nothing is cached at this level.
  */
-public final class ReadViewModel_Factory implements f.a.c_2<MemoReadViewModel> {
-  private final i.a.a<AnalyticsTracker> analyticsTrackerProvider;
+public final class ReadViewModel_Factory implements dagger.internal.Factory<MemoReadViewModel> {
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final i.a.a<SpeechManager> readControlProvider;
+  private final javax.inject.Provider<SpeechManager> readControlProvider;
 
-  private final i.a.a<PreferencesUtil> preferencesUtilProvider;
+  private final javax.inject.Provider<PreferencesUtil> preferencesUtilProvider;
 
-  private final i.a.a<MemoRepository> appProvider;
+  private final javax.inject.Provider<MemoRepository> appProvider;
 
-  private final i.a.a<GroupRepository> audioPlayerProvider;
+  private final javax.inject.Provider<GroupRepository> audioPlayerProvider;
 
-  public ReadViewModel_Factory(i.a.a<AnalyticsTracker> analyticsTrackerProvider,
-      i.a.a<SpeechManager> readControlProvider,
-      i.a.a<PreferencesUtil> preferencesUtilProvider, i.a.a<MemoRepository> appProvider,
-      i.a.a<GroupRepository> audioPlayerProvider) {
+  public ReadViewModel_Factory(javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+      javax.inject.Provider<SpeechManager> readControlProvider,
+      javax.inject.Provider<PreferencesUtil> preferencesUtilProvider, javax.inject.Provider<MemoRepository> appProvider,
+      javax.inject.Provider<GroupRepository> audioPlayerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.readControlProvider = readControlProvider;
     this.preferencesUtilProvider = preferencesUtilProvider;
@@ -40,10 +40,10 @@ public final class ReadViewModel_Factory implements f.a.c_2<MemoReadViewModel> {
         preferencesUtilProvider.get(), appProvider.get(), audioPlayerProvider.get());
   }
 
-  public static ReadViewModel_Factory create(i.a.a<AnalyticsTracker> analyticsTrackerProvider,
-      i.a.a<SpeechManager> readControlProvider,
-      i.a.a<PreferencesUtil> preferencesUtilProvider, i.a.a<MemoRepository> appProvider,
-      i.a.a<GroupRepository> audioPlayerProvider) {
+  public static ReadViewModel_Factory create(javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+      javax.inject.Provider<SpeechManager> readControlProvider,
+      javax.inject.Provider<PreferencesUtil> preferencesUtilProvider, javax.inject.Provider<MemoRepository> appProvider,
+      javax.inject.Provider<GroupRepository> audioPlayerProvider) {
     return new ReadViewModel_Factory(analyticsTrackerProvider, readControlProvider,
         preferencesUtilProvider, appProvider, audioPlayerProvider);
   }

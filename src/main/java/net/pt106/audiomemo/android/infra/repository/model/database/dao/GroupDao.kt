@@ -21,7 +21,7 @@ interface GroupDao {
      * Unlike getAll, this does not filter out deleted groups.
      */
     @Query("SELECT * FROM google WHERE google_id = :id")
-    fun observeById(id: Long): LiveData<Group>
+    fun observeById(id: Long): LiveData<Group?>
 
     /**
      * Soft-deleted groups are hidden, and the most recently updated come first.

@@ -3,12 +3,14 @@ package net.pt106.audiomemo.android.infra.repository.model.database.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.b;
-import androidx.room.c_2;
-import androidx.room.j_2;
-import androidx.room.m_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import d.p.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import net.pt106.audiomemo.android.infra.repository.model.database.Converters;
 import net.pt106.audiomemo.android.infra.repository.model.database.entity.Group;
@@ -20,23 +22,23 @@ import java.util.concurrent.Callable;
 
 /**
  * Reads and writes only the memo_group table. Both observe methods register only "memo_group" with
- * d().
+ * createLiveData().
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GroupDao_Impl implements GroupDao {
-  private final j_2 database;
+  private final RoomDatabase database;
 
-  private final c_2<Group> insertionAdapter;
+  private final EntityInsertionAdapter<Group> insertionAdapter;
 
-  private final b<Group> deletionAdapter;
+  private final EntityDeletionOrUpdateAdapter<Group> deletionAdapter;
 
   private final Converters converters = new Converters();
 
-  public GroupDao_Impl(j_2 database) {
+  public GroupDao_Impl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new c_2<Group>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<Group>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) turns a group id of 0 into NULL, so SQLite assigns a fresh group_id. Any
         // other id replaces the row with that id. For example, id 0 inserts a new row, and id 5
         // overwrites row 5 if it exists.
@@ -44,9 +46,9 @@ public final class GroupDao_Impl implements GroupDao {
       }
 
       @Override
-      public void g(f_2 stmt, Group value) {
-        // Bind indexes are 1-based and follow the column list in d(): 1 group_id, 2 title, 3
-        // detail, 4 deleted, 5 updated_at, 6 created_at.
+      public void bind(SupportSQLiteStatement stmt, Group value) {
+        // Bind indexes are 1-based and follow the column list in createQuery(): 1 group_id, 2 title,
+        // 3 detail, 4 deleted, 5 updated_at, 6 created_at.
         stmt.bindLong(1, value.getGroupId());
         // memo_group declares title, detail, updated_at and created_at NOT NULL with no default. A
         // null bound here therefore makes the insert fail rather than store null.
@@ -78,16 +80,16 @@ public final class GroupDao_Impl implements GroupDao {
         }
       }
     };
-    this.deletionAdapter = new b<Group>(database) {
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<Group>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Matches on group_id only, so the other fields of the passed Group are ignored. An id
         // with no row deletes nothing.
         return "DELETE FROM `memo_group` WHERE `group_id` = ?";
       }
 
       @Override
-      public void g(f_2 stmt, Group value) {
+      public void bind(SupportSQLiteStatement stmt, Group value) {
         stmt.bindLong(1, value.getGroupId());
       }
     };
@@ -95,29 +97,29 @@ public final class GroupDao_Impl implements GroupDao {
 
   @Override
   public long insert(Group group) {
-    database.b();
-    database.c();
-    // g() sits in finally, so it runs whether h() returns or throws. t() is reached only when h()
-    // succeeds.
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    // endTransaction() sits in finally, so it runs whether insertAndReturnId() returns or throws.
+    // setTransactionSuccessful() is reached only when insertAndReturnId() succeeds.
     try {
-      long _result = insertionAdapter.h(group);
-      database.t();
+      long _result = insertionAdapter.insertAndReturnId(group);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public void delete(Group group) {
-    database.b();
-    database.c();
-    // Same ordering as insert: t() only on success, g() always.
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    // Same ordering as insert: setTransactionSuccessful() only on success, endTransaction() always.
     try {
-      deletionAdapter.h(group);
-      database.t();
+      deletionAdapter.handle(group);
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
@@ -126,16 +128,16 @@ public final class GroupDao_Impl implements GroupDao {
     // Newest updated_at comes first, and rows with equal updated_at come back in no fixed order.
     // There is no filter on deleted, so soft-deleted groups are included.
     final String _sql = "SELECT * FROM memo_group ORDER BY updated_at DESC";
-    final m_2 _statement = m_2.e(_sql, 0);
-    database.b();
-    final Cursor _cursor = androidx.room.t.c_2.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfGroupId = androidx.room.t.b.b(_cursor, "group_id");
-      final int _cursorIndexOfTitle = androidx.room.t.b.b(_cursor, "title");
-      final int _cursorIndexOfDetail = androidx.room.t.b.b(_cursor, "detail");
-      final int _cursorIndexOfDeleted = androidx.room.t.b.b(_cursor, "deleted");
-      final int _cursorIndexOfUpdatedAt = androidx.room.t.b.b(_cursor, "updated_at");
-      final int _cursorIndexOfCreatedAt = androidx.room.t.b.b(_cursor, "created_at");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
       // getCount() sizes the list up front. An empty table yields an empty list, never null.
       final List<Group> _result = new ArrayList<Group>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -171,30 +173,30 @@ public final class GroupDao_Impl implements GroupDao {
       }
       return _result;
     } finally {
-      // The cursor is closed before the statement is handed to i(), on both normal and exceptional
-      // exit.
+      // The cursor is closed before the statement is handed to release(), on both normal and
+      // exceptional exit.
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<List<Group>> observeAll() {
     final String _sql = "SELECT * FROM memo_group ORDER BY updated_at DESC";
-    final m_2 _statement = m_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The statement is built once and reused for every run of call(). That is why it is handed to
-    // i() only in finalize rather than in call's finally.
-    return database.i().d(new String[]{"memo_group"}, false, new Callable<List<Group>>() {
+    // release() only in finalize rather than in call's finally.
+    return database.getInvalidationTracker().createLiveData(new String[]{"memo_group"}, false, new Callable<List<Group>>() {
       @Override
       public List<Group> call() throws Exception {
-        final Cursor _cursor = androidx.room.t.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfGroupId = androidx.room.t.b.b(_cursor, "group_id");
-          final int _cursorIndexOfTitle = androidx.room.t.b.b(_cursor, "title");
-          final int _cursorIndexOfDetail = androidx.room.t.b.b(_cursor, "detail");
-          final int _cursorIndexOfDeleted = androidx.room.t.b.b(_cursor, "deleted");
-          final int _cursorIndexOfUpdatedAt = androidx.room.t.b.b(_cursor, "updated_at");
-          final int _cursorIndexOfCreatedAt = androidx.room.t.b.b(_cursor, "created_at");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
           final List<Group> _result = new ArrayList<Group>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Group _item;
@@ -233,7 +235,7 @@ public final class GroupDao_Impl implements GroupDao {
 
       @Override
       protected void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
@@ -242,20 +244,20 @@ public final class GroupDao_Impl implements GroupDao {
   public LiveData<Group> observeById(long groupId) {
     // group_id is the primary key, so at most one row matches.
     final String _sql = "SELECT * FROM memo_group WHERE group_id = ?";
-    final m_2 _statement = m_2.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, groupId);
-    return database.i().d(new String[]{"memo_group"}, false, new Callable<Group>() {
+    return database.getInvalidationTracker().createLiveData(new String[]{"memo_group"}, false, new Callable<Group>() {
       @Override
       public Group call() throws Exception {
-        final Cursor _cursor = androidx.room.t.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfGroupId = androidx.room.t.b.b(_cursor, "group_id");
-          final int _cursorIndexOfTitle = androidx.room.t.b.b(_cursor, "title");
-          final int _cursorIndexOfDetail = androidx.room.t.b.b(_cursor, "detail");
-          final int _cursorIndexOfDeleted = androidx.room.t.b.b(_cursor, "deleted");
-          final int _cursorIndexOfUpdatedAt = androidx.room.t.b.b(_cursor, "updated_at");
-          final int _cursorIndexOfCreatedAt = androidx.room.t.b.b(_cursor, "created_at");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "detail");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
           final Group _result;
           // A missing row yields null rather than an exception, so observers receive null for an
           // id with no row, including one removed by delete().
@@ -296,7 +298,7 @@ public final class GroupDao_Impl implements GroupDao {
 
       @Override
       protected void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
