@@ -13,7 +13,7 @@ for f in "$t"/aar-files/*.aar; do
     mkdir -p "$d/res"; unzip -qo "$f" -d "$d"
     # aapt v1 rejects the <id name="x"/> shorthand
     find "$d/res" -path '*values*' -name '*.xml' -exec sed -i -E 's/<id name=/<item type="id" name=/g' {} +
-    unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*'
+    unzip -qo "$d/classes.jar" -d "$out"
   fi
   res+=(-S "$d/res")
   pkgs=$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

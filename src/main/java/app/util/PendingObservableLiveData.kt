@@ -3,6 +3,7 @@ package app.util
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import app.log.Logger
 import java.util.concurrent.atomic.AtomicBoolean
 
 class PendingObservableLiveData<T : Any> : MutableLiveData<T>() {
@@ -11,7 +12,7 @@ class PendingObservableLiveData<T : Any> : MutableLiveData<T>() {
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (hasObservers()) {
-            m.a.a.c("Multiple observers registered but only one will be notified of changes.")
+            Logger.info("Multiple observers registered but only one will be notified of changes.")
         }
 
         super.observe(owner, Observer { t ->
@@ -26,5 +27,10 @@ class PendingObservableLiveData<T : Any> : MutableLiveData<T>() {
         pending.set(true)
         super.setValue(value)
     }
+
+    /**
+     * For callers off the main thread: the value is posted, and reaches setValue on the main thread.
+     */
+    fun pending(value: T) = postValue(value)
 
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.StringResources
-import app.StyleResources
+import net.pt106.audiomemo.android.databinding.StringResources
+import app.R.style as StyleResources
 
 class ListDialogFragment: DialogFragment() {
 

@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.StyleResources
+import app.R.style as StyleResources
 
 class MessageDialogFragment: DialogFragment() {
 

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import androidx.fragment.app.DialogFragment
-import app.StyleResources
+import app.R.style as StyleResources
 
 class TitledDialogFragment: DialogFragment() {
 

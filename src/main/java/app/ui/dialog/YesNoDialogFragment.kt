@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import app.StyleResources
+import app.R.style as StyleResources
 
 class YesNoDialogFragment: DialogFragment() {
 

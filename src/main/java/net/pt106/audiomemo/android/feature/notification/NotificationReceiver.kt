@@ -2,7 +2,7 @@ package net.pt106.audiomemo.android.feature.notification
 
 import android.content.Context
 import android.content.Intent
-import lib.common.android.local.notification.BaseNotificationReceiver
+import app.notification.NotificationReceiver as BaseNotificationReceiver
 import net.pt106.audiomemo.android.feature.ui.MainActivity
 
 /**

@@ -18,6 +18,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
+import java.io.IOException
 import javax.inject.Inject
 import net.pt106.android.commonmodule.util.CommonUtils
 import net.pt106.audiomemo.android.app.R
@@ -87,7 +88,7 @@ class MainActivity : AnalyticsBaseFragment() {
 
         val binding: DrawerBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_main)
-        drawerLayout = binding.drawerLayout
+        drawerLayout = binding.drawer
 
         // Returning false means the fallback never claims the up event.
         val fallbackOnNavigateUpListener = { false }
@@ -165,18 +166,18 @@ class MainActivity : AnalyticsBaseFragment() {
 
         // Position 0 is "on" and 1 is "off", matching the order added above and the check in
         // onItemSelected.
-        val defaultPosition = if (viewModel.isEnabled()) 0 else 1
+        val defaultPosition = if (viewModel.isEnabled) 0 else 1
 
         val dialog =
-            ListDialogFragment.factory.create(
+            ListDialogFragment.create(
                 title = getString(R.string.repeat_mode),
                 items = repeatModes.toTypedArray(),
                 defaultPosition = defaultPosition
             )
         dialog.setListener(object : ListDialogFragment.ItemSelectListener {
             override fun onItemSelected(position: Int) {
-                viewModel.setEnabled(position == 0)
-                analyticsRepository.logRepeatMode(
+                viewModel.isEnabled = position == 0
+                analyticsRepository.trackRepeatMode(
                     if (position == 0) AnalyticsHelper.RepeatModeState.On
                     else AnalyticsHelper.RepeatModeState.Off
                 )
@@ -196,10 +197,10 @@ class MainActivity : AnalyticsBaseFragment() {
 
         // 現在の速度が一覧に無い場合は先頭を選択する
         val defaultPosition =
-            speechSpeedList.indexOfFirst { viewModel.getSpeechSpeed() == it }.coerceAtLeast(0)
+            speechSpeedList.indexOfFirst { viewModel.speechSpeed == it }.coerceAtLeast(0)
 
         val dialog =
-            ListDialogFragment.factory.create(
+            ListDialogFragment.create(
                 title = getString(R.string.speech_speed),
                 items = speechSpeedList.toTypedArray(),
                 defaultPosition = defaultPosition
@@ -208,7 +209,7 @@ class MainActivity : AnalyticsBaseFragment() {
             override fun onItemSelected(position: Int) {
                 // The position indexes the same list that was given to the dialog.
                 val setSpeechSpeed = speechSpeedList[position]
-                viewModel.setSpeechSpeed(setSpeechSpeed)
+                viewModel.speechSpeed = setSpeechSpeed
             }
         })
         dialog.show(supportFragmentManager, ListDialogFragment::class.java.canonicalName)
@@ -337,12 +338,12 @@ class MainActivity : AnalyticsBaseFragment() {
                 R.id.to_app_version -> {
                     logEvent(AnalyticsHelper.AnalyticsEvent.TapMemoOptionVersion)
                     val dialog =
-                        TitledDialogFragment.factory.create(
+                        TitledDialogFragment.create(
                             title = getString(R.string.app_version),
-                            message = packageManager.getPackageInfo(packageName, 0).versionName,
-                            positiveMessage = getString(R.string.dialog_button_ok),
-                            negativeMessage = null,
-                            hasText = null
+                            message = packageManager.getPackageInfo(packageName, 0).versionName!!,
+                            positiveButtonText = getString(R.string.dialog_button_ok),
+                            negativeButtonText = null,
+                            messageFontSize = null
                         )
                     dialog.setListener(object : TitledDialogFragment.TitledDialogListener {
                         override fun onPositiveClick() {
@@ -360,7 +361,7 @@ class MainActivity : AnalyticsBaseFragment() {
             true
         }
 
-        viewModel.exportedFile.observe(this, Observer { file ->
+        viewModel.exportedFileLiveData.observe(this, Observer { file ->
             // コンテンツの共有オプションを使用して、ファイルへの URI を別のアプリに渡す
             try {
                 // The authority must match a FileProvider declared for this package as
@@ -382,7 +383,7 @@ class MainActivity : AnalyticsBaseFragment() {
             }
         })
 
-        viewModel.userName.observe(
+        viewModel.userNameLiveData.observe(
             this,
             Observer { userName ->
                 CommonUtils.sendMail(

@@ -379,7 +379,7 @@ class SpeechManager(
             stopSpeaking()
             textToSpeech?.run {
                 // speech speed
-                val speed = preferencesUtil.getSpeechSpeed()
+                val speed = preferencesUtil.speechSpeed
                 setSpeechRate(speed.toFloat())
                 speak(
                     text,

@@ -11,7 +11,7 @@ abstract class TrackedScreenFragment : BaseFragment() {
     lateinit var analyticsRepository: AnalyticsTracker
 
     /**
-     * Subclasses must assign this before Z0 runs, because Z0 reads it and an unset lateinit
+     * Subclasses must assign this before onResume runs, because onResume reads it and an unset lateinit
      * property throws.
      */
     lateinit var screen: AnalyticsHelper.ScreenName
@@ -20,8 +20,8 @@ abstract class TrackedScreenFragment : BaseFragment() {
         analyticsRepository.trackScreen(requireActivity(), screen)
     }
 
-    override fun Z0() {
-        super.Z0()
+    override fun onResume() {
+        super.onResume()
         trackScreen(screen)
     }
 }

@@ -15,7 +15,7 @@ class PrivacyPolicyFragment : TrackedScreenFragment() {
     savedInstanceState: Bundle?
   ): View {
     // Sets the screen name for tracking before the view is built.
-    setScreen(AnalyticsHelper.ScreenName.PrivacyPolicy)
+    screen = AnalyticsHelper.ScreenName.PrivacyPolicy
     val binding = FragmentPrivacyPolicyBinding.inflate(inflater, container, false)
     // Ties binding updates to the view lifecycle rather than the fragment's.
     binding.lifecycleOwner = viewLifecycleOwner

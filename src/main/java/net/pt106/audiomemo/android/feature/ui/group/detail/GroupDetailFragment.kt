@@ -44,7 +44,7 @@ class GroupDetailFragment : TrackedScreenFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // This is set first because TrackedScreenFragment reads the lateinit screen in Z0.
+        // This is set first because TrackedScreenFragment reads the lateinit screen in onResume.
         screen = AnalyticsHelper.ScreenName.GroupDetail
         val binding = FragmentGroupDetailBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -59,9 +59,9 @@ class GroupDetailFragment : TrackedScreenFragment() {
         return binding.root
     }
 
-    override fun U0() {
+    override fun onPause() {
         // This emits a focus event, and the focusEvent observer then moves focus to viewFocus.
         viewModel.requestFocus()
-        super.U0()
+        super.onPause()
     }
 }

@@ -75,7 +75,7 @@ class GroupDetailViewModel(
                     val newGroupId = groupRepository.insertGroup(currentGroup.title, currentGroup.detail)
                     // Switching the id reloads group from the repository and flips hasGroupId, so
                     // later saves update instead of insert.
-                    _groupId.m(newGroupId)
+                    _groupId.value = newGroupId
                 }
                 else -> {
                     groupRepository.updateGroup(
@@ -89,7 +89,7 @@ class GroupDetailViewModel(
         }
 
         // The toast is posted right after launching, before the insert or update has finished.
-        toastMessage.m(StringResources.common_saved)
+        toastMessage.value = StringResources.common_saved
     }
 
     private fun deleteGroup() {
@@ -102,13 +102,13 @@ class GroupDetailViewModel(
         viewModelScope.launch {
             groupRepository.deleteGroup(group.value!!.groupId)
             isDeleted = true
-            toastMessage.m(StringResources.common_deleted)
-            backClicks.m(Unit)
+            toastMessage.value = StringResources.common_deleted
+            backClicks.value = Unit
         }
     }
 
     fun requestFocus() {
-        focusClicks.m(Unit)
+        focusClicks.value = Unit
     }
 
     fun onDeleteTapped() {
@@ -122,6 +122,6 @@ class GroupDetailViewModel(
     }
 
     fun setGroupId(id: Long) {
-        _groupId.m(id)
+        _groupId.value = id
     }
 }

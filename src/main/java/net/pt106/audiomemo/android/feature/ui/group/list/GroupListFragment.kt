@@ -27,7 +27,7 @@ class GroupListFragment : TrackedScreenFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setScreen(AnalyticsHelper.ScreenName.GroupList)
+        screen = AnalyticsHelper.ScreenName.GroupList
 
         // The ViewModel is scoped to this fragment and created by viewModelFactory.
         val groupListViewModel by viewModels<GroupListViewModel> { viewModelFactory }
@@ -38,7 +38,7 @@ class GroupListFragment : TrackedScreenFragment() {
             lifecycleOwner = viewLifecycleOwner
             viewModel = groupListViewModel
             // Set the recycler view adapter
-            with(recyclerGroupList) { this.adapter = adapter }
+            with(groupList) { this.adapter = adapter }
         }
 
         observeViewModel(groupListViewModel, adapter)

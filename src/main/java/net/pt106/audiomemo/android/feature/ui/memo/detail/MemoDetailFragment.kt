@@ -41,40 +41,40 @@ class MemoDetailFragment : TrackedScreenFragment() {
      */
     private val datePicker: DatePickerDialog = DatePickerDialog.newInstance(
             { _, year, monthOfYear, dayOfMonth ->
-                viewModel.notificationCalendar[Calendar.YEAR] = year
+                viewModel.getNotificationCalendar()[Calendar.YEAR] = year
                 // Stored as given. Calendar months are zero-based, so January arrives as 0.
-                viewModel.notificationCalendar[Calendar.MONTH] = monthOfYear
-                viewModel.notificationCalendar[Calendar.DAY_OF_MONTH] = dayOfMonth
+                viewModel.getNotificationCalendar()[Calendar.MONTH] = monthOfYear
+                viewModel.getNotificationCalendar()[Calendar.DAY_OF_MONTH] = dayOfMonth
                 viewModel.updateDateTimeText()
             },
             calendar[Calendar.YEAR],
             calendar[Calendar.MONTH],
             calendar[Calendar.DAY_OF_MONTH]
     ).apply {
-        t2(false)
-        p2(Calendar.getInstance())
-        g2(true)
+        vibrate(false)
+        setMinDate(Calendar.getInstance())
+        dismissOnPause(true)
     }
     /**
      * The second argument to newInstance selects 24-hour mode.
      */
     private val timePicker: TimePickerDialog = TimePickerDialog.newInstance({ _, hourOfDay, minute, _ ->
-        viewModel.notificationCalendar[Calendar.HOUR_OF_DAY] = hourOfDay
-        viewModel.notificationCalendar[Calendar.MINUTE] = minute
+        viewModel.getNotificationCalendar()[Calendar.HOUR_OF_DAY] = hourOfDay
+        viewModel.getNotificationCalendar()[Calendar.MINUTE] = minute
         // Seconds and milliseconds are cleared so the notification falls exactly on the picked
         // minute. For example, picking 9:30 gives 09:30:00.000.
-        viewModel.notificationCalendar[Calendar.SECOND] = 0
-        viewModel.notificationCalendar[Calendar.MILLISECOND] = 0
+        viewModel.getNotificationCalendar()[Calendar.SECOND] = 0
+        viewModel.getNotificationCalendar()[Calendar.MILLISECOND] = 0
         viewModel.updateDateTimeText()
     }, true).apply {
-        L2(false)
-        i2(true)
+        vibrate(false)
+        dismissOnPause(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                                 savedInstanceState: Bundle?): View {
         val screenName = ScreenName.MemoDetail
-        setScreen(screenName)
+        screen = screenName
         val args: MemoDetailFragmentArgs by navArgs()
 
         val binding = FragmentMemoDetailBinding.inflate(inflater, container, false)
@@ -113,10 +113,10 @@ class MemoDetailFragment : TrackedScreenFragment() {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The first entry is not backed by a group, so group entries are offset by one.
                 if (id == 0L) {
-                    viewModel.setGroupId(0)
+                    viewModel.groupId = 0
                 } else {
-                    val tmpListGroup = viewModel.groupList.value
-                    viewModel.setGroupId(tmpListGroup!![id.toInt() - 1].groupId)
+                    val tmpListGroup = viewModel.getGroupList().value
+                    viewModel.groupId = tmpListGroup!![id.toInt() - 1].groupId
                 }
             }
 
@@ -127,7 +127,7 @@ class MemoDetailFragment : TrackedScreenFragment() {
     }
 
     private fun showMessageDialog(message: String) {
-        val dialog: MessageDialogFragment = MessageDialogFragment.factory.create(MessageDialogFragment.MessageParameters(message, getString(StringResources.dialog_do_end), null))
+        val dialog: MessageDialogFragment = MessageDialogFragment.create(MessageDialogFragment.Parameters(message, getString(StringResources.dialog_do_end), null))
         // The dialog can only be closed with its button.
         dialog.setCancelable(false)
         dialog.setListener(object : MessageDialogFragment.PositiveListener {
@@ -145,7 +145,7 @@ class MemoDetailFragment : TrackedScreenFragment() {
     }
 
     private fun showYesNoDialog(message: String) {
-        val yesNoDialog: YesNoDialogFragment = YesNoDialogFragment.factory.create(YesNoDialogFragment.YesNoParameters(message, getString(StringResources.dialogYes), getString(StringResources.dialogNo)))
+        val yesNoDialog: YesNoDialogFragment = YesNoDialogFragment.create(YesNoDialogFragment.Parameters(message, getString(StringResources.dialogYes), getString(StringResources.dialogNo)))
         yesNoDialog.setCancelable(false)
         yesNoDialog.setListener(object : YesNoDialogFragment.YesNoListener {
             // Opens this app's system settings so the user can change the setting the message
@@ -161,10 +161,10 @@ class MemoDetailFragment : TrackedScreenFragment() {
     }
 
     private fun observeViewModel(binding: FragmentMemoDetailBinding, viewModel: MemoDetailViewModel) {
-        // The observer does nothing, but it keeps resetEvent actively observed while the view
+        // The observer does nothing, but it keeps speechStatus actively observed while the view
         // exists.
-        viewModel.resetEvent.observe(viewLifecycleOwner, Observer { })
-        viewModel.groupList.observe(viewLifecycleOwner, Observer { viewModel.updateGroupList() })
+        viewModel.speechStatus.observe(viewLifecycleOwner, Observer { })
+        viewModel.getGroupList().observe(viewLifecycleOwner, Observer { viewModel.updateGroupList() })
         viewModel.memo.observe(viewLifecycleOwner, Observer { viewModel.populateFromMemo() })
         viewModel.refreshEvent.observe(viewLifecycleOwner, Observer {
             // The keyboard is hidden first. Focus then moves to viewFocus so any edited field

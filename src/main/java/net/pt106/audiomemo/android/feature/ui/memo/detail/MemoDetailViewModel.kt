@@ -9,7 +9,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import common.android.arch.lifecycle.event.SingleLiveEvent
+import app.util.PendingObservableLiveData as SingleLiveEvent
 import app.memo.repository.MemoRepository
 import kotlinx.coroutines.launch
 import net.pt106.android.commonmodule.util.InfoException
@@ -69,7 +69,7 @@ class MemoDetailViewModel(
 
     fun onSpeechClick() {
         analyticsRepository.trackEvent(AnalyticsEvent.TapMemoDetailSpeech)
-        if (!speechEngine.isRecognitionAvailable()) {
+        if (!speechEngine.isRecognitionAvailable) {
             speechUnavailableTrigger.value = Unit
             return
         }
@@ -168,7 +168,7 @@ class MemoDetailViewModel(
     private fun selectMemo(id: Long) {
         // The list's selected group is the default. populateFromMemo replaces it with the stored
         // memo's group for existing memos.
-        groupId = preferencesUtil.getSelectedListGroup()
+        groupId = preferencesUtil.selectedListGroup
         memoId.value = id
     }
 
@@ -214,7 +214,7 @@ class MemoDetailViewModel(
                     isNotify.value!!,
                     notificationCalendar.time,
                     isFavorite.value!!,
-                    memo.value!!.isNotified,
+                    memo.value!!.deleted,
                     Date()
                 )
 
@@ -348,7 +348,7 @@ class MemoDetailViewModel(
                     UiEvent.RestButton -> updateButtons()
                     UiEvent.SpeechRecognizerStart -> updateButtons()
                     UiEvent.SpeechRecognizerResult ->
-                        detail.value = speechText + speechEngine.getRecognizedText()
+                        detail.value = speechText + speechEngine.recognizedText
                     UiEvent.SpeechRecognizerStop -> updateButtons()
                     UiEvent.TextToSpeechStart -> updateButtons()
                     UiEvent.TextToSpeechStop -> updateButtons()
@@ -368,7 +368,7 @@ class MemoDetailViewModel(
     val shareVisible = ObservableBoolean(false)
     val clearVisible = ObservableBoolean(false)
     val notifyVisible = ObservableBoolean(false)
-    private val notifyNowVisible = ObservableBoolean(false)
+    val notifyNowVisible = ObservableBoolean(false)
     val restoreVisible = ObservableBoolean(false)
 
     val notifyOffVisible = ObservableBoolean(false)
@@ -406,17 +406,17 @@ class MemoDetailViewModel(
         clearVisible.set(true)
         speakVisible.set(true)
 
-        if (speechEngine.isRecognitionAvailable()) {
+        if (speechEngine.isRecognitionAvailable) {
             speechRecognizerVisible.set(true)
-            if (speechEngine.isListening()) {
+            if (speechEngine.isListening) {
                 speechRecognizerVisible.set(true)
                 speechIcon.set(R.drawable.ic_pause_24px)
             }
         }
 
-        if (speechEngine.isTtsReady()) {
+        if (speechEngine.isTtsReady) {
             textToSpeechVisible.set(true)
-            if (speechEngine.getTextToSpeech() != null && speechEngine.getTextToSpeech()!!.isSpeaking) {
+            if (speechEngine.textToSpeech != null && speechEngine.textToSpeech!!.isSpeaking) {
                 playIcon.set(R.drawable.ic_pause_24px)
             }
         }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import net.pt106.android.commonmodule.util.CommonUtils
 import net.pt106.audiomemo.android.databinding2.FragmentMemoEditBinding
-import net.pt106.audiomemo.android.speech.voice.ScreenName
+import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper.ScreenName
 import net.pt106.audiomemo.android.feature.ui.base.TrackedScreenFragment
 import net.pt106.audiomemo.android.feature.ui.memo.read.MemoReadFragmentArgs
 
@@ -24,7 +24,7 @@ class MemoEditFragment : TrackedScreenFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setScreen(ScreenName.MemoEdit)
+        screen = ScreenName.MemoEdit
         binding = FragmentMemoEditBinding.inflate(inflater, container, false)
         // Needed so LiveData bound in the layout updates with the view's lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -40,9 +40,9 @@ class MemoEditFragment : TrackedScreenFragment() {
 
     private fun observeViewModel(binding: FragmentMemoEditBinding, viewModel: MemoEditViewModel) {
         viewModel.saveEvent.observe(viewLifecycleOwner) {
-            val view = binding.viewFocus
+            val view = binding.rootLayout
             CommonUtils.hideKeyboard(this, view.windowToken, requireActivity())
-            // viewFocus must be focusable, or requestFocus cannot take focus off the content
+            // rootLayout must be focusable, or requestFocus cannot take focus off the content
             // field.
             view.isFocusable = true
             view.requestFocus()

@@ -7,8 +7,9 @@ import androidx.lifecycle.viewModelScope
 import app.util.PendingObservableLiveData
 import app.memo.repository.MemoRepository
 import kotlinx.coroutines.launch
+import java.util.Date
 import net.pt106.audiomemo.android.R
-import net.pt106.audiomemo.android.speech.voice.AnalyticsEvent
+import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper.AnalyticsEvent
 import net.pt106.audiomemo.android.data.AnalyticsTracker
 import net.pt106.audiomemo.android.feature.ui.base.BaseViewModel
 
@@ -55,17 +56,18 @@ class MemoEditViewModel(
         if (memo.value == null) return
         if (memo.value?.detail == detail.value) return
         viewModelScope.launch {
-            // Every field except detail is copied unchanged from the loaded memo.
+            // Every field except detail and the updated time is copied unchanged from the loaded
+            // memo; the edit moves the updated time to now.
             memoRepository.updateMemo(
                 memoId = memo.value!!.memoId,
                 groupId = memo.value!!.groupId,
                 title = memo.value!!.title,
                 detail = detail.value!!,
                 isNotify = memo.value!!.isNotify,
-                date = memo.value!!.notifyTime,
-                favorite = memo.value!!.isFavorite,
+                notifyTime = memo.value!!.notifyTime,
+                isFavorite = memo.value!!.isFavorite,
                 deleted = memo.value!!.deleted,
-                createAt = memo.value!!.createdAt
+                updatedAt = Date()
             )
         }
         // Set right after launching the update, without waiting for it to finish; skipped when

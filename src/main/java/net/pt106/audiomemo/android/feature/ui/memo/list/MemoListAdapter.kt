@@ -82,7 +82,7 @@ class MemoListAdapter(
 
         fun onReadClick(memo: Memo)
 
-        fun onDeleteRequest(memo: Memo)
+        fun onFavoriteClick(memo: Memo)
 
         fun onLongClick(memo: Memo): Boolean
     }

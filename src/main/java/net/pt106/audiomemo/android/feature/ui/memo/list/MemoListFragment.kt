@@ -42,7 +42,7 @@ internal class MemoListFragment : TrackedScreenFragment() {
     ): View? {
         // The screen is set here, when the view is created, so it is recorded again each time the
         // view is rebuilt from the back stack.
-        setScreen(AnalyticsHelper.ScreenName.MemoList)
+        screen = AnalyticsHelper.ScreenName.MemoList
 
         // This model is scoped to the activity, so doneEvent comes from the same instance the
         // activity uses.
@@ -54,7 +54,7 @@ internal class MemoListFragment : TrackedScreenFragment() {
                 // destroyed, even while the fragment stays on the back stack.
                 lifecycleOwner = viewLifecycleOwner
                 viewModel = this@MemoListFragment.viewModel
-                recyclerMemoList.adapter = adapter
+                memoRecyclerView.adapter = adapter
             }
 
         observeViewModel(mainViewModel, viewModel, adapter)
@@ -81,7 +81,7 @@ internal class MemoListFragment : TrackedScreenFragment() {
      * Shows a dialog to filter the memo list.
      */
     private fun showFilterDialog(viewModel: MemoListViewModel) {
-        val groups = viewModel.groupList.value!!
+        val groups = viewModel.groups.value!!
         // This index is taken from groupList but shown against filterOptions, so both must be in
         // the same order. A group id with no match gives -1, which falls back to the first entry.
         // This throws if groupList or groupId is still null.
@@ -89,7 +89,7 @@ internal class MemoListFragment : TrackedScreenFragment() {
             .indexOfFirst { it.groupId == viewModel.groupId.value!! }
             .coerceAtLeast(0)
 
-        val fragment = ListDialogFragment.factory.create(
+        val fragment = ListDialogFragment.create(
             getString(R.string.memo_list_filter_title),
             viewModel.filterOptions.toTypedArray(),
             checkedIndex
@@ -113,7 +113,7 @@ internal class MemoListFragment : TrackedScreenFragment() {
             .indexOfFirst { it == viewModel.sortOrder.value!! }
             .coerceAtLeast(0)
 
-        val fragment = ListDialogFragment.factory.create(
+        val fragment = ListDialogFragment.create(
             getString(R.string.memo_list_sort),
             sortValues,
             checkedIndex
@@ -144,7 +144,7 @@ internal class MemoListFragment : TrackedScreenFragment() {
     ) {
         // Observers use viewLifecycleOwner, so a rebuilt view does not add a second copy of each
         // observer.
-        mainViewModel.doneEvent.observe(viewLifecycleOwner) {
+        mainViewModel.doneEventLiveData.observe(viewLifecycleOwner) {
             viewModel.stopPlayback()
         }
 
@@ -152,7 +152,7 @@ internal class MemoListFragment : TrackedScreenFragment() {
         }
 
         // Rebuilds filter options with the updated list when groups change
-        viewModel.groupList.observe(viewLifecycleOwner) {
+        viewModel.groups.observe(viewLifecycleOwner) {
             viewModel.buildFilterOptions()
             viewModel.updateFilterLabel()
         }
@@ -163,7 +163,7 @@ internal class MemoListFragment : TrackedScreenFragment() {
             adapter.submitList(it)
         }
         viewModel.quickToggles.observe(viewLifecycleOwner) {
-            val fragment = QuickMemoFragment.factory.newInstance(it)
+            val fragment = QuickMemoFragment.newInstance(it)
             fragment.show(parentFragmentManager, QuickMemoFragment::class.java.canonicalName)
         }
 
@@ -202,12 +202,12 @@ internal class MemoListFragment : TrackedScreenFragment() {
 
         viewModel.deleteMemoRequests.observe(viewLifecycleOwner) { memo ->
             // show confirm delete dialog
-            val param = YesNoDialogFragment.YesNoParameters(
+            val param = YesNoDialogFragment.Parameters(
                 getString(R.string.memo_list_do_delete),
                 getString(R.string.dialogYes),
                 getString(R.string.dialogNo)
             )
-            val fragment = YesNoDialogFragment.factory.create(param).apply {
+            val fragment = YesNoDialogFragment.create(param).apply {
                 // The dialog cannot be dismissed without a choice, so the memo captured in the
                 // listener is either deleted or left unchanged.
                 isCancelable = false

@@ -22,7 +22,7 @@ import net.pt106.audiomemo.android.feature.ui.base.BaseViewModel
 import net.pt106.audiomemo.android.infra.repository.model.database.entity.Group
 import net.pt106.audiomemo.android.infra.repository.model.database.entity.Memo
 
-class MemoListViewModel(private val analyticsRepository: AnalyticsTracker, private val context: Context, private val speechEngine: SpeechManager, private val preferencesUtil: PreferencesUtil, private val memoRepository: MemoRepository, groupRepository: GroupRepository) : BaseViewModel(), MemoListAdapter.MemoItemListener {
+class MemoListViewModel(private val analyticsRepository: AnalyticsTracker, private val context: Context, private val speechEngine: SpeechManager, private val preferencesUtil: PreferencesUtil, private val memoRepository: MemoRepository, groupRepository: GroupRepository) : BaseViewModel(), MemoListAdapter.MemoListener {
 
     private val memoClickIdInput = PendingObservableLiveData<Long>()
     val memoClickIds: LiveData<Long> = this.memoClickIdInput

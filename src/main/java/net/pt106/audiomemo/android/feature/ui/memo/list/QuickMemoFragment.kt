@@ -7,34 +7,34 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.e0
-import androidx.lifecycle.u
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import app.viewmodel.ViewModelCreatorMarker
 import net.pt106.audiomemo.android.databinding2.FragmentQuickMemoBinding
-import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper
-import net.pt106.audiomemo.android.speech.voice.ScreenName
+import net.pt106.audiomemo.android.data.AnalyticsTracker
+import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper.ScreenName
 
 /**
- * Build through newInstance, which stores KEY_CAN_SPEECH_TO_TEXT; I0 passes that flag on, and when
+ * Build through newInstance, which stores KEY_CAN_SPEECH_TO_TEXT; onCreateView passes that flag on, and when
  * it is false listening is never started.
  */
 class QuickMemoFragment : DialogFragment(), ViewModelCreatorMarker {
 
     @Inject
-    lateinit var viewModelFactory: e0.b
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var analyticsRepository: AnalyticsHelper
+    lateinit var analyticsRepository: AnalyticsTracker
 
     private val viewModel: QuickMemoViewModel by viewModels { viewModelFactory }
 
-    override fun I0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        analyticsRepository.trackScreen(C1(), ScreenName.QuickMemo)
+        analyticsRepository.trackScreen(requireActivity(), ScreenName.QuickMemo)
         val binding = FragmentQuickMemoBinding.inflate(
             inflater,
             container,
@@ -42,43 +42,43 @@ class QuickMemoFragment : DialogFragment(), ViewModelCreatorMarker {
         )
             .apply {
                 viewModel = this@QuickMemoFragment.viewModel
-                lifecycleOwner = m0()
+                lifecycleOwner = viewLifecycleOwner
             }
 
         // Observers are attached before listening is started by onSpeechToTextAvailable below.
         observeViewModel(viewModel)
 
-        viewModel.onSpeechToTextAvailable(D1().getBoolean(KEY_CAN_SPEECH_TO_TEXT))
+        viewModel.onSpeechToTextAvailable(requireArguments().getBoolean(KEY_CAN_SPEECH_TO_TEXT))
 
         return binding.root
     }
 
-    override fun U0() {
-        super.U0()
-        // Stops listening whenever U0 runs, not only after cancel or submit.
+    override fun onPause() {
+        super.onPause()
+        // Stops listening whenever onPause runs, not only after cancel or submit.
         viewModel.stopSpeech()
-        T1()
+        dismiss()
     }
 
-    override fun y0(savedInstanceState: Bundle?) {
-        super.y0(savedInstanceState)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
 
         // Stretch the dialog to the full screen width
-        V1()?.window?.attributes?.width = d0().displayMetrics.widthPixels
+        dialog?.window?.attributes?.width = resources.displayMetrics.widthPixels
     }
 
     private fun observeViewModel(viewModel: QuickMemoViewModel) {
         // The no-op observer keeps state active so that its addSource callback, which writes
         // detail, runs.
         viewModel.state
-            .observe(m0(), EmptyObserver)
+            .observe(viewLifecycleOwner, EmptyObserver)
 
         viewModel.actionEvents
-            .observe(m0(), u {
+            .observe(viewLifecycleOwner, Observer {
                 // Cancel and submit already call stopListening before raising this event, so
                 // listening is stopped twice on those paths.
                 viewModel.stopSpeech()
-                T1()
+                dismiss()
             })
     }
 
@@ -97,7 +97,7 @@ class QuickMemoFragment : DialogFragment(), ViewModelCreatorMarker {
     /**
      * Ignores every value; it exists only to give state an observer.
      */
-    private object EmptyObserver : u<QuickMemoViewModel.DetailState> {
-        override fun d(o: QuickMemoViewModel.DetailState?) {}
+    private object EmptyObserver : Observer<QuickMemoViewModel.DetailState> {
+        override fun onChanged(o: QuickMemoViewModel.DetailState?) {}
     }
 }

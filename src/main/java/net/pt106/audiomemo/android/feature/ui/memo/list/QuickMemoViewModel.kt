@@ -2,21 +2,21 @@ package net.pt106.audiomemo.android.feature.ui.memo.list
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r
-import androidx.lifecycle.t
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.util.PendingObservableLiveData
 import app.memo.repository.MemoRepository
 import net.pt106.audiomemo.android.databinding.StringResources
-import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper
+import net.pt106.audiomemo.android.data.AnalyticsTracker
 import net.pt106.audiomemo.android.speech.voice.PreferencesUtil
 import net.pt106.audiomemo.android.speech.voice.SpeechManager
-import net.pt106.audiomemo.android.speech.voice.AnalyticsEvent
+import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper.AnalyticsEvent
 import net.pt106.audiomemo.android.feature.ui.base.BaseViewModel
 
 class QuickMemoViewModel(
-    private val analyticsRepository: AnalyticsHelper,
+    private val analyticsRepository: AnalyticsTracker,
     private val context: Context,
     private var speechEngine: SpeechManager,
     private val memoRepository: MemoRepository,
@@ -34,12 +34,12 @@ class QuickMemoViewModel(
     private val actionEvent = PendingObservableLiveData<Unit>()
     val actionEvents: LiveData<Unit> = actionEvent
 
-    private val mutableState = r<DetailState>()
+    private val mutableState = MediatorLiveData<DetailState>()
     val state: LiveData<DetailState> = mutableState
 
     val memoId: Long
 
-    val detail = t("")
+    val detail = MutableLiveData("")
 
     private var savedDetail = ""
 
@@ -58,6 +58,7 @@ class QuickMemoViewModel(
                     detail.value = savedDetail + speechEngine.recognizedText
                     mutableState.value = DetailState.SetDetail
                 }
+                else -> {}
             }
 
         }

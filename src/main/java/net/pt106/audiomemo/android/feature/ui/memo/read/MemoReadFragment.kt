@@ -5,25 +5,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.u
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import net.pt106.android.commonmodule.util.CommonUtils
 import net.pt106.audiomemo.android.databinding.ResourceIds
 import net.pt106.audiomemo.android.databinding.StringResources
 import net.pt106.audiomemo.android.databinding2.FragmentMemoReadBinding
-import net.pt106.audiomemo.android.speech.voice.ScreenName
+import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper.ScreenName
 import net.pt106.audiomemo.android.feature.ui.base.TrackedScreenFragment
 
 class MemoReadFragment : TrackedScreenFragment() {
 
     private val viewModel: MemoReadViewModel by viewModels { viewModelFactory }
 
-    override fun I0(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        trackScreen(ScreenName.MemoRead)
+        screen = ScreenName.MemoRead
 
         val binding = FragmentMemoReadBinding.inflate(
             inflater,
@@ -31,7 +32,7 @@ class MemoReadFragment : TrackedScreenFragment() {
             false
         )
             .apply {
-                lifecycleOwner = m0()
+                lifecycleOwner = viewLifecycleOwner
                 viewModel = this@MemoReadFragment.viewModel
             }
 
@@ -42,32 +43,32 @@ class MemoReadFragment : TrackedScreenFragment() {
         val args: MemoReadFragmentArgs by navArgs()
         val memoId = args.memoId
         // The memo_list_filter_all string is passed to loadMemo as the initial text.
-        val initialText = j0(StringResources.memo_list_filter_all)
+        val initialText = getString(StringResources.memo_list_filter_all)
         viewModel.loadMemo(memoId, initialText)
 
         return binding.root
     }
 
-    override fun U0() {
-        // Speech is stopped before super.U0, not after.
+    override fun onPause() {
+        // Speech is stopped before super.onPause, not after.
         viewModel.stopSpeech()
-        super.U0()
+        super.onPause()
     }
 
     private fun observeViewModel(viewModel: MemoReadViewModel) {
         // The no-op observer keeps ttsEvent active; its values are ignored.
-        viewModel.ttsEvent.observe(m0(), EmptyObserver)
+        viewModel.ttsEvent.observe(viewLifecycleOwner, EmptyObserver)
 
-        viewModel.cloudEvent.observe(m0(), u {
-            CommonUtils.shareText(C1(), "", it)
+        viewModel.cloudEvent.observe(viewLifecycleOwner, Observer {
+            CommonUtils.shareText(requireActivity(), "", it)
         })
 
-        viewModel.detailEvent.observe(m0(), u {
+        viewModel.detailEvent.observe(viewLifecycleOwner, Observer {
             // Navigation happens only while the id check still matches memo_read_fragment. An
             // event that arrives after that id has changed, for example from a repeated tap, does
             // nothing. The same guard is used for edit and refresh.
-            if (androidx.navigation.fragment.a.a(this).h()?.m() == ResourceIds.memo_read_fragment) {
-                androidx.navigation.fragment.a.a(this).s(
+            if (findNavController().currentDestination?.id == ResourceIds.memo_read_fragment) {
+                findNavController().navigate(
                     MemoReadFragmentDirections.toShowMemoDetail(
                         it
                     )
@@ -75,20 +76,20 @@ class MemoReadFragment : TrackedScreenFragment() {
             }
         })
 
-        viewModel.editEvent.observe(m0(), u {
-            if (androidx.navigation.fragment.a.a(this).h()?.m() == ResourceIds.memo_read_fragment) {
-                androidx.navigation.fragment.a.a(this).s(MemoReadFragmentDirections.toShowMemoEdit(it))
+        viewModel.editEvent.observe(viewLifecycleOwner, Observer {
+            if (findNavController().currentDestination?.id == ResourceIds.memo_read_fragment) {
+                findNavController().navigate(MemoReadFragmentDirections.toShowMemoEdit(it))
             }
         })
 
-        viewModel.refreshEvent.observe(m0(), u {
-            if (androidx.navigation.fragment.a.a(this).h()?.m() == ResourceIds.memo_read_fragment) {
-                androidx.navigation.fragment.a.a(this).v()
+        viewModel.refreshEvent.observe(viewLifecycleOwner, Observer {
+            if (findNavController().currentDestination?.id == ResourceIds.memo_read_fragment) {
+                findNavController().popBackStack()
             }
         })
     }
 
-    private object EmptyObserver : u<Unit> {
-        override fun d(o: Unit?) {}
+    private object EmptyObserver : Observer<Unit> {
+        override fun onChanged(o: Unit?) {}
     }
 }

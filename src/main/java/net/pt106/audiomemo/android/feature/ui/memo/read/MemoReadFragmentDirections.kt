@@ -1,7 +1,7 @@
 package net.pt106.audiomemo.android.feature.ui.memo.read
 
 import android.os.Bundle
-import androidx.navigation.p
+import androidx.navigation.NavDirections
 import net.pt106.audiomemo.android.databinding.ResourceIds
 
 /**
@@ -9,10 +9,10 @@ import net.pt106.audiomemo.android.databinding.ResourceIds
  */
 class MemoReadFragmentDirections private constructor() {
     companion object Factory {
-        fun toShowMemoDetail(memoId: Long): p =
+        fun toShowMemoDetail(memoId: Long): NavDirections =
             ShowMemoDetailFragmentAction(memoId)
 
-        fun toShowMemoEdit(memoId: Long): p =
+        fun toShowMemoEdit(memoId: Long): NavDirections =
             ShowMemoEditFragmentAction(memoId)
     }
 
@@ -22,12 +22,12 @@ class MemoReadFragmentDirections private constructor() {
      */
     private class ShowMemoDetailFragmentAction(
         private val memoId: Long
-    ) : p {
-        override fun b(): Int {
+    ) : NavDirections {
+        override fun getActionId(): Int {
             return ResourceIds.show_memo_detail_fragment
         }
 
-        override fun a(): Bundle {
+        override fun getArguments(): Bundle {
             val bundle = Bundle()
             // Uses the same "memo_id" key that MemoReadFragmentArgs.fromBundle reads.
             bundle.putLong("memo_id", memoId)
@@ -56,12 +56,12 @@ class MemoReadFragmentDirections private constructor() {
 
     private class ShowMemoEditFragmentAction(
         private val memoId: Long
-    ) : p {
-        override fun b(): Int {
+    ) : NavDirections {
+        override fun getActionId(): Int {
             return ResourceIds.show_memo_edit_fragment
         }
 
-        override fun a(): Bundle {
+        override fun getArguments(): Bundle {
             val bundle = Bundle()
             bundle.putLong("memo_id", memoId)
             return bundle

@@ -133,19 +133,19 @@ class MemoReadViewModel(
 
   fun onEditClick() {
     stopSpeech()
-    analyticsRepository.trackEvent(AnalyticsHelper.Event.TapMemoReadEdit)
+    analyticsRepository.trackEvent(AnalyticsHelper.AnalyticsEvent.TapMemoReadEdit)
     editTrigger.value = memoId.value
   }
 
   fun onFavoriteClick() {
-    analyticsRepository.trackEvent(AnalyticsHelper.Event.TapMemoReadFavorite)
+    analyticsRepository.trackEvent(AnalyticsHelper.AnalyticsEvent.TapMemoReadFavorite)
     // Toggle before saving because updateFavoriteMemo reads the new isFavorite value.
     isFavorite.value = !isFavorite.value!!
     updateFavoriteMemo(memo.value!!)
   }
 
   fun onPlayClick() {
-    analyticsRepository.trackEvent(AnalyticsHelper.Event.TapMemoReadPlay)
+    analyticsRepository.trackEvent(AnalyticsHelper.AnalyticsEvent.TapMemoReadPlay)
     when {
       isPlaying -> stopSpeech()
       else -> {
@@ -157,7 +157,7 @@ class MemoReadViewModel(
 
   fun onCloudClick() {
     stopSpeech()
-    analyticsRepository.trackEvent(AnalyticsHelper.Event.TapMemoReadCloud)
+    analyticsRepository.trackEvent(AnalyticsHelper.AnalyticsEvent.TapMemoReadCloud)
     cloudTrigger.value = memo.value!!.detail
   }
 
@@ -175,7 +175,7 @@ class MemoReadViewModel(
 
   fun onDetailClick() {
     stopSpeech()
-    analyticsRepository.trackEvent(AnalyticsHelper.Event.TapMemoReadDetail)
+    analyticsRepository.trackEvent(AnalyticsHelper.AnalyticsEvent.TapMemoReadDetail)
     detailTrigger.value = memoId.value
   }
 }
