@@ -50,14 +50,14 @@ class TitledDialogFragment: DialogFragment() {
         val builder = AlertDialog.Builder(requireContext(), StyleResources.AppDialogStyle)
         builder.setMessage(message)
             .setPositiveButton(positiveButtonText) { dialogInterface, which ->
-                listener?.onNegativeClick()
+                listener?.onPositiveClick()
             }
         if (title != null) {
             builder.setTitle(title)
         }
         if ( negativeButtonText != null ) {
             builder.setNegativeButton(negativeButtonText) { dialogInterface: DialogInterface, i: Int ->
-                listener?.onPositiveClick()
+                listener?.onNegativeClick()
             }
         }
 

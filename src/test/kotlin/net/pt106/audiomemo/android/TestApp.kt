@@ -61,3 +61,22 @@ object TestApp {
         return file
     }
 }
+
+/** Opens the drawer (as a swipe would), taps the item with [itemId] and lets the drawer's animation run. */
+fun TestApp.pickDrawerItem(activity: MainActivity, itemId: Int) {
+    activity.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)!!.openDrawer(androidx.core.view.GravityCompat.START, false)
+    views(activity.findViewById<View>(R.id.navigation_view)!!)
+        .filterIsInstance<com.google.android.material.internal.NavigationMenuItemView>()
+        .single { it.itemData?.itemId == itemId }.performClick()
+    animate(activity)
+}
+
+/** Advances the clock by a second, drawing a frame every 50ms (view animations such as the drawer's advance when drawn). */
+fun TestApp.animate(activity: MainActivity) {
+    val canvas = Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))
+    repeat(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        activity.window.decorView.draw(canvas)
+    }
+    waitFor { true }
+}

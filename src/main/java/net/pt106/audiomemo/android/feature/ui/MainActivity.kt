@@ -245,6 +245,7 @@ class MainActivity : AnalyticsBaseFragment() {
 
         binding.navigationView.setNavigationItemSelectedListener { menuItem ->
 
+            viewModel.notifyDone()
             viewModel.startSpeaking()
 
             when (menuItem.itemId) {
