@@ -61,3 +61,32 @@ object TestApp {
         return file
     }
 }
+
+/** Screens, taps and database rows: shared helpers for the screen tests. */
+object Screens {
+    /** The fragment the nav host shows now. */
+    fun current(activity: MainActivity): androidx.fragment.app.Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** Navigates with the app's own NavController, as a row or button of the current screen would. */
+    fun open(activity: MainActivity, action: Int, memoId: Long) {
+        androidx.navigation.Navigation.findNavController(activity, R.id.nav_fragment)
+            .navigate(action, android.os.Bundle().apply { putLong("memo_id", memoId) })
+        TestApp.waitFor { current(activity)?.view != null }
+    }
+
+    /** Taps the shown, enabled view whose content description is [description], as a user would. */
+    fun tap(activity: MainActivity, description: String) {
+        val view = TestApp.views(activity.window.decorView).single { it.isShown && it.contentDescription == description }
+        if (!view.isEnabled) throw AssertionError("$description is switched off")
+        view.performClick()
+    }
+
+    /** Rows of the app's database file, read as a second connection: one list of strings per row. */
+    fun rows(sql: String, vararg args: String): List<List<String?>> {
+        val path = TestApp.app.getDatabasePath("audio-memo-db").path
+        val db = android.database.sqlite.SQLiteDatabase.openDatabase(path, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY)
+        return db.rawQuery(sql, args).use { c -> generateSequence { if (c.moveToNext()) (0 until c.columnCount).map { c.getString(it) } else null }.toList() }
+            .also { db.close() }
+    }
+}

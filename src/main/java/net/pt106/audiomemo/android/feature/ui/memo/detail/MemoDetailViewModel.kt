@@ -297,10 +297,11 @@ class MemoDetailViewModel(
     fun updateGroupList() {
         // This does nothing until the group list has loaded.
         groupList.value?.let { list ->
+            filterIndex = 0
             for (i in list.indices)
                 if (list[i].groupId == groupId) {
                     // The offset of one accounts for the "all" entry, which is always at index 0
-                    // of groupNames. If no group matches, filterIndex keeps its previous value.
+                    // of groupNames. If no group matches, the "all" entry is selected.
                     filterIndex = i + 1
                     break
                 }
@@ -466,6 +467,6 @@ class MemoDetailViewModel(
         }
 
         updateButtons()
-        filterChangedTrigger.value = Unit
+        updateGroupList()
     }
 }
