@@ -61,3 +61,42 @@ object TestApp {
         return file
     }
 }
+
+/** Taps, dialogs, navigation and database reads shared by the list and group tests. */
+object Ui {
+    fun shown(root: View): List<View> = TestApp.views(root).filter { it.isShown }
+
+    /** Clicks the shown view a user finds by its content description, then lets the app settle. */
+    fun tap(activity: MainActivity, description: String) {
+        shown(activity.window.decorView).first { it.contentDescription == description }.performClick()
+        TestApp.waitFor { true }
+    }
+
+    fun destination(activity: MainActivity): Int =
+        androidx.navigation.Navigation.findNavController(activity, R.id.nav_fragment).currentDestination!!.id
+
+    fun dialog() = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+
+    /** Picks row [position] of the shown list dialog. */
+    fun pick(position: Int) {
+        val list = dialog().listView
+        list.performItemClick(list.getChildAt(position), position, position.toLong())
+        TestApp.waitFor { true }
+    }
+
+    /** Row [position] of the memo list, scrolled into view; frames are let pass so the list can lay out. */
+    fun row(activity: MainActivity, position: Int): View {
+        TestApp.memoList(activity)!!.scrollToPosition(position)
+        TestApp.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(17))
+            TestApp.memoList(activity)?.findViewHolderForAdapterPosition(position) != null
+        }
+        return TestApp.memoList(activity)!!.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Rows of [sql] read straight from the app's database file. */
+    fun query(sql: String, vararg args: String): List<List<String?>> =
+        android.database.sqlite.SQLiteDatabase.openDatabase(TestApp.app.getDatabasePath("audio-memo-db").path, null, 1).use { db ->
+            db.rawQuery(sql, args).use { c -> List(c.count) { c.moveToNext(); List(c.columnCount) { c.getString(it) } } }
+        }
+}

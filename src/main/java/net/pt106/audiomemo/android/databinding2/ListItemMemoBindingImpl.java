@@ -94,7 +94,7 @@ public class ListItemMemoBindingImpl extends ListItemMemoBinding implements Clic
                 MemoListAdapter.MemoListener viewModelListHandler1 = listHandler;
                 viewModelFlag = (viewModelListHandler1 != null) != false;
                 if (viewModelFlag) {
-                    viewModelListHandler1.onDetailClick(memoMemo1);
+                    viewModelListHandler1.onReadClick(memoMemo1);
                 }
                 break;
             case 3:
@@ -102,7 +102,7 @@ public class ListItemMemoBindingImpl extends ListItemMemoBinding implements Clic
                 MemoListAdapter.MemoListener viewModelListHandler3 = listHandler;
                 viewModelFlag = (viewModelListHandler3 != null) != false;
                 if (viewModelFlag) {
-                    viewModelListHandler3.onReadClick(memoMemo3);
+                    viewModelListHandler3.onDetailClick(memoMemo3);
                 }
                 break;
             case 4:

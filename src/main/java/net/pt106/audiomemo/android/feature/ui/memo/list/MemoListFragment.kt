@@ -82,12 +82,12 @@ internal class MemoListFragment : TrackedScreenFragment() {
      */
     private fun showFilterDialog(viewModel: MemoListViewModel) {
         val groups = viewModel.groups.value!!
-        // This index is taken from groupList but shown against filterOptions, so both must be in
-        // the same order. A group id with no match gives -1, which falls back to the first entry.
+        // This index is taken from groupList but shown against filterOptions, whose first row is
+        // "All", so it is shifted by one. A group id with no match gives -1 + 1, the "All" row.
         // This throws if groupList or groupId is still null.
         val checkedIndex = groups
             .indexOfFirst { it.groupId == viewModel.groupId.value!! }
-            .coerceAtLeast(0)
+            .plus(1)
 
         val fragment = ListDialogFragment.create(
             getString(R.string.memo_list_filter_title),

@@ -296,6 +296,7 @@ class MemoListViewModel(private val analyticsRepository: AnalyticsTracker, priva
         // without a reload.
         memo.isFavorite = !memo.isFavorite
         updateFavoriteMemo(memo)
+        listChangeInput.value = Unit
     }
 
     override fun onDetailClick(memo: Memo) {
