@@ -77,7 +77,10 @@ class MemoListTest {
     fun filterPreselectsTheChoiceKeepsItAndTheListFollows() {
         val a = start()
         Ui.tap(a, app.getString(R.string.button_add)) // a memo in the seeded group, saved by the detail screen
-        TestApp.views(a.window.decorView).filterIsInstance<Spinner>().single().setSelection(1)
+        val spinner = TestApp.views(a.window.decorView).filterIsInstance<Spinner>().single()
+        TestApp.waitFor { spinner.adapter?.count == 2 }
+        spinner.setSelection(1)
+        TestApp.waitFor { true }
         TestApp.views(a.window.decorView).filterIsInstance<EditText>()[0].setText("In the group")
         Ui.tap(a, app.getString(R.string.button_save))
         TestApp.waitFor { dbTitles().size == 8 }
