@@ -61,3 +61,30 @@ object TestApp {
         return file
     }
 }
+
+/** Views a user finds by their label or hint, and the screen the nav host shows. */
+fun View.byDesc(text: String): View =
+    TestApp.views(this).first { it.isShown && it.contentDescription?.toString() == text }
+
+fun View.byText(text: String): TextView =
+    TestApp.views(this).first { it.isShown && it is TextView && (it.text.toString() == text || it.hint?.toString() == text) } as TextView
+
+/** Clicks this view, or the nearest one around it that takes clicks (a row's card), and lets the app work. */
+fun View.tap() {
+    (generateSequence(this) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: this).performClick()
+    TestApp.waitFor { true }
+}
+
+fun MainActivity.screen(): androidx.fragment.app.Fragment = navFragments()[0]
+
+fun MainActivity.navFragments(): List<androidx.fragment.app.Fragment> =
+    supportFragmentManager.findFragmentById(R.id.nav_fragment)!!.childFragmentManager.fragments
+
+/** Like start(), but hands back MainActivity's controller, so a test can pause, stop and resume it. */
+fun TestApp.startControlled(): org.robolectric.android.controller.ActivityController<MainActivity> {
+    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+    waitFor { memoList(main.get())?.adapter?.itemCount ?: 0 > 0 }
+    return main
+}

@@ -246,6 +246,7 @@ class SpeechManager(
         // update once, at the end.
         recognitionIntent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)
 
+        speechRecognizer?.destroy()
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(activity)
         speechRecognizer?.setRecognitionListener(recognitionListener)
     }
@@ -269,6 +270,7 @@ class SpeechManager(
      * 音声合成の準備
      */
     private fun setupTextToSpeech(context: Context) {
+        textToSpeech?.shutdown()
         textToSpeech = TextToSpeech(context, initListener)
         // This is set before the engine reports its init status. initListener later replaces it
         // with the real outcome from its status callback.
