@@ -31,7 +31,7 @@ abstract class BaseLocalNotification(private val context: Context) {
      * filter-equal Intent.
      */
     fun cancelNotification(requestCode: Int): Unit {
-        val intent = Intent(context, NotificationReceiver::class.java)
+        val intent = createIntent(context)
         val pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(pendingIntent)
         d("BaseLocalNotification cancelNotification OK$requestCode")

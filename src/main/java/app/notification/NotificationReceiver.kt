@@ -50,6 +50,7 @@ abstract class NotificationReceiver : BroadcastReceiver() {
             builder.setLargeIcon(smallIcon)
             builder.setWhen(System.currentTimeMillis())
             builder.setAutoCancel(true)
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, createContentIntent(context), PendingIntent.FLAG_CANCEL_CURRENT))
             notificationManager.notify(requestCode, builder.build())
         } else {
             // FLAG_CANCEL_CURRENT swaps in a fresh PendingIntent for request 0.

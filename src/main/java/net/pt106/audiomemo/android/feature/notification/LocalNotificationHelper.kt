@@ -50,8 +50,8 @@ class LocalNotificationHelper(private val context : Context) : BaseLocalNotifica
             CommonUtils.d("LocalNotification setIntervalNotification requestCode == 0L")
             return
         }
-        if (second <= 0) {
-            CommonUtils.d("LocalNotification setIntervalNotification second <= 0)")
+        if (second < 0) {
+            CommonUtils.d("LocalNotification setIntervalNotification second < 0")
             return
         }
 

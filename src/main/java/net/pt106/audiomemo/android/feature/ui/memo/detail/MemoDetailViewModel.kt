@@ -218,9 +218,8 @@ class MemoDetailViewModel(
                     Date()
                 )
 
-            // The notification branch follows the memo loaded through the switchMap, not the
-            // isNotify toggle, so it reflects whatever that LiveData holds when this line runs.
-            if (memo.value!!.isNotify) {
+            // The notification follows the reminder switch as saved just now.
+            if (isNotify.value!!) {
                 // Delay in seconds until the notification fires
                 var timeDiff =
                     notificationCalendar.timeInMillis - Calendar.getInstance().timeInMillis
