@@ -11,10 +11,12 @@ import android.provider.Settings
 import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import net.pt106.audiomemo.android.database.config.AppConfig
 import net.pt106.audiomemo.android.feature.ui.MainActivity
 import net.pt106.audiomemo.android.feature.ui.memo.detail.MemoDetailFragment
 import net.pt106.audiomemo.android.feature.ui.memo.list.MemoListAdapter
+import net.pt106.audiomemo.android.feature.ui.memo.list.MemoListViewModel
 import net.pt106.audiomemo.android.feature.ui.memo.list.QuickMemoFragment
 import net.pt106.audiomemo.android.feature.ui.memo.read.MemoReadFragment
 import net.pt106.audiomemo.android.infra.repository.model.database.entity.Memo
@@ -120,7 +122,9 @@ class SpeechTest {
     @Test
     fun playTheWholeListAndRepeatIt() {
         val activity = TestApp.start()
-        val memos = memos(activity)
+        TestApp.waitFor { memos(activity).size == 7 }
+        // The rows' memos as the list's view model holds them (the adapter may hold an older copy).
+        val memos = ViewModelProvider(activity.screen())[MemoListViewModel::class.java].memoList.value!!
         val play = activity.window.decorView.byDesc(label(R.string.button_play))
         play.performClick()
         assertTrue(memos[0].dirty) // the row being read is highlighted
