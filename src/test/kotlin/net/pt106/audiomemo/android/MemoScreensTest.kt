@@ -33,14 +33,14 @@ class MemoScreensTest {
     private fun texts(activity: MainActivity) = TestApp.texts(activity.window.decorView)
     private fun edits(activity: MainActivity) = TestApp.views(activity.window.decorView).filterIsInstance<EditText>()
     private fun spinner(activity: MainActivity) = TestApp.views(activity.window.decorView).filterIsInstance<Spinner>().single()
-    private fun row(id: Long) = Screens.rows("SELECT group_id, title, detail, is_favorite, updated_at FROM memo WHERE memo_id = ?", "$id").singleOrNull()
-    private fun count() = Screens.rows("SELECT count(*) FROM memo")[0][0]!!.toInt()
-    private fun tap(activity: MainActivity, description: Int) = Screens.tap(activity, str(description))
+    private fun row(id: Long) = Ui.query("SELECT group_id, title, detail, is_favorite, updated_at FROM memo WHERE memo_id = ?", "$id").singleOrNull()
+    private fun count() = Ui.query("SELECT count(*) FROM memo")[0][0]!!.toInt()
+    private fun tap(activity: MainActivity, description: Int) = Ui.tap(activity, str(description))
     private fun tapCard(activity: MainActivity) = TestApp.views(activity.window.decorView).single { it is CardView }.performClick()
 
     /** Opens the read screen of the seeded "Favorites" memo (id 3) from the list. */
     private fun openRead(): MainActivity = TestApp.start().also { activity ->
-        Screens.open(activity, R.id.show_memo_read_fragment, 3)
+        Ui.open(activity, R.id.show_memo_read_fragment, 3)
         TestApp.waitFor { "Favorites" in texts(activity) }
     }
 
@@ -62,24 +62,24 @@ class MemoScreensTest {
         assertEquals(detail, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
 
         tapCard(activity)
-        TestApp.waitFor { Screens.current(activity) is MemoEditFragment }
+        TestApp.waitFor { activity.screen() is MemoEditFragment }
         activity.onBackPressed()
-        TestApp.waitFor { Screens.current(activity) is MemoReadFragment }
+        TestApp.waitFor { activity.screen() is MemoReadFragment }
         tap(activity, R.string.button_edit)
-        TestApp.waitFor { Screens.current(activity) is MemoDetailFragment && "Favorites" in texts(activity) }
+        TestApp.waitFor { activity.screen() is MemoDetailFragment && "Favorites" in texts(activity) }
     }
 
     @Test
     fun editScreenSavesOnLeavingAndOnSave() {
         val activity = openRead()
         tapCard(activity)
-        TestApp.waitFor { Screens.current(activity) is MemoEditFragment && edits(activity).single().text.toString() == row(3)!![2] }
+        TestApp.waitFor { activity.screen() is MemoEditFragment && edits(activity).single().text.toString() == row(3)!![2] }
         edits(activity).single().setText("Changed on leaving")
         activity.onBackPressed()
-        TestApp.waitFor { Screens.current(activity) is MemoReadFragment && row(3)!![2] == "Changed on leaving" }
+        TestApp.waitFor { activity.screen() is MemoReadFragment && row(3)!![2] == "Changed on leaving" }
 
         tapCard(activity)
-        TestApp.waitFor { Screens.current(activity) is MemoEditFragment && edits(activity).single().text.toString() == "Changed on leaving" }
+        TestApp.waitFor { activity.screen() is MemoEditFragment && edits(activity).single().text.toString() == "Changed on leaving" }
         val before = System.currentTimeMillis()
         edits(activity).single().setText("Changed text")
         tap(activity, R.string.button_save)
@@ -92,7 +92,7 @@ class MemoScreensTest {
     fun detailScreenNewMemoSaveRules() {
         val activity = TestApp.start()
         tap(activity, R.string.button_add)
-        TestApp.waitFor { Screens.current(activity) is MemoDetailFragment && spinner(activity).adapter?.count == 2 }
+        TestApp.waitFor { activity.screen() is MemoDetailFragment && spinner(activity).adapter?.count == 2 }
 
         tap(activity, R.string.button_save)
         TestApp.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
@@ -128,7 +128,7 @@ class MemoScreensTest {
     fun detailScreenStoredMemoRestoreClearShareDelete() {
         val activity = openRead()
         tap(activity, R.string.button_edit)
-        TestApp.waitFor { Screens.current(activity) is MemoDetailFragment && "Favorites" in texts(activity) }
+        TestApp.waitFor { activity.screen() is MemoDetailFragment && "Favorites" in texts(activity) }
         val detail = row(3)!![2]!!
         val (title, text) = edits(activity)
         assertEquals(detail, text.text.toString())
@@ -145,7 +145,7 @@ class MemoScreensTest {
         assertEquals(detail, view.dataString)
 
         tap(activity, R.string.button_delete)
-        TestApp.waitFor { row(3) == null && Screens.current(activity) is MemoListFragment }
+        TestApp.waitFor { row(3) == null && activity.screen() is MemoListFragment }
         assertEquals(str(R.string.common_deleted), ShadowToast.getTextOfLatestToast())
     }
 
@@ -153,7 +153,7 @@ class MemoScreensTest {
     fun tappingTheBlankAreaHidesTheKeyboard() {
         val activity = TestApp.start()
         tap(activity, R.string.button_add)
-        TestApp.waitFor { Screens.current(activity) is MemoDetailFragment }
+        TestApp.waitFor { activity.screen() is MemoDetailFragment }
         val imm = app.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         val title = edits(activity).first()
         title.requestFocus()

@@ -69,7 +69,7 @@ class SpeechTest {
         val list = TestApp.memoList(activity)!!
         val row = list.getChildAt(0)
         val memo = memos(activity)[list.getChildAdapterPosition(row)]
-        row.byDesc(label(R.string.button_read)).tap()
+        row.tap()
         TestApp.waitFor { activity.screen() is MemoReadFragment }
         return memo
     }

@@ -14,6 +14,7 @@ import net.pt106.audiomemo.android.feature.ui.splash.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Starts the app the way Android does (launcher intent → SplashActivity → MainActivity) and drives
@@ -22,12 +23,19 @@ import org.robolectric.Shadows.shadowOf
 object TestApp {
     val app: MainApplication get() = RuntimeEnvironment.getApplication() as MainApplication
 
-    fun start(): MainActivity {
+    fun start(): MainActivity = startControlled().get()
+
+    /**
+     * Starts the app and hands back MainActivity's controller, so a test can pause, stop and resume
+     * it. A first start waits until the seven seeded memos are listed.
+     */
+    fun startControlled(): ActivityController<MainActivity> {
+        val firstStart = !app.getDatabasePath("audio-memo-db").exists()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         val next: Intent = shadowOf(splash).nextStartedActivity
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        waitFor { memoList(main)?.adapter?.itemCount ?: 0 > 0 }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        waitFor { (memoList(main.get())?.adapter?.itemCount ?: 0).let { if (firstStart) it == 7 else it > 0 } }
         return main
     }
 
@@ -81,43 +89,23 @@ fun TestApp.animate(activity: MainActivity) {
     waitFor { true }
 }
 
-/** Screens, taps and database rows: shared helpers for the screen tests. */
-object Screens {
-    /** The fragment the nav host shows now. */
-    fun current(activity: MainActivity): androidx.fragment.app.Fragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_fragment)?.childFragmentManager?.primaryNavigationFragment
-
-    /** Navigates with the app's own NavController, as a row or button of the current screen would. */
-    fun open(activity: MainActivity, action: Int, memoId: Long) {
-        androidx.navigation.Navigation.findNavController(activity, R.id.nav_fragment)
-            .navigate(action, android.os.Bundle().apply { putLong("memo_id", memoId) })
-        TestApp.waitFor { current(activity)?.view != null }
-    }
-
-    /** Taps the shown, enabled view whose content description is [description], as a user would. */
-    fun tap(activity: MainActivity, description: String) {
-        val view = TestApp.views(activity.window.decorView).single { it.isShown && it.contentDescription == description }
-        if (!view.isEnabled) throw AssertionError("$description is switched off")
-        view.performClick()
-    }
-
-    /** Rows of the app's database file, read as a second connection: one list of strings per row. */
-    fun rows(sql: String, vararg args: String): List<List<String?>> {
-        val path = TestApp.app.getDatabasePath("audio-memo-db").path
-        val db = android.database.sqlite.SQLiteDatabase.openDatabase(path, null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY)
-        return db.rawQuery(sql, args).use { c -> generateSequence { if (c.moveToNext()) (0 until c.columnCount).map { c.getString(it) } else null }.toList() }
-            .also { db.close() }
-    }
-}
-
 /** Taps, dialogs, navigation and database reads shared by the list and group tests. */
 object Ui {
     fun shown(root: View): List<View> = TestApp.views(root).filter { it.isShown }
 
     /** Clicks the shown view a user finds by its content description, then lets the app settle. */
     fun tap(activity: MainActivity, description: String) {
-        shown(activity.window.decorView).first { it.contentDescription == description }.performClick()
+        val view = shown(activity.window.decorView).first { it.contentDescription == description }
+        if (!view.isEnabled) throw AssertionError("$description is switched off")
+        view.performClick()
         TestApp.waitFor { true }
+    }
+
+    /** Navigates with the app's own NavController, as a row or button of the current screen would. */
+    fun open(activity: MainActivity, action: Int, memoId: Long) {
+        androidx.navigation.Navigation.findNavController(activity, R.id.nav_fragment)
+            .navigate(action, android.os.Bundle().apply { putLong("memo_id", memoId) })
+        TestApp.waitFor { activity.screen().view != null }
     }
 
     fun destination(activity: MainActivity): Int =
@@ -162,16 +150,10 @@ fun View.tap() {
     TestApp.waitFor { true }
 }
 
-fun MainActivity.screen(): androidx.fragment.app.Fragment = navFragments()[0]
+/** The fragment the nav host shows now. */
+fun MainActivity.screen(): androidx.fragment.app.Fragment =
+    supportFragmentManager.findFragmentById(R.id.nav_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
 fun MainActivity.navFragments(): List<androidx.fragment.app.Fragment> =
     supportFragmentManager.findFragmentById(R.id.nav_fragment)!!.childFragmentManager.fragments
 
-/** Like start(), but hands back MainActivity's controller, so a test can pause, stop and resume it. */
-fun TestApp.startControlled(): org.robolectric.android.controller.ActivityController<MainActivity> {
-    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-    val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
-    waitFor { memoList(main.get())?.adapter?.itemCount ?: 0 > 0 }
-    return main
-}
