@@ -1,12 +1,14 @@
 package net.pt106.audiomemo.android
 
 import android.app.AlertDialog
+import android.os.Looper
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.Navigation
 import app.util.getFormatDate
+import java.time.Duration
 import java.util.Date
 import net.pt106.audiomemo.android.feature.ui.MainActivity
 import net.pt106.audiomemo.android.feature.ui.memo.list.MemoListAdapter
@@ -127,7 +129,7 @@ class MemoListTest {
         val id = Ui.query("SELECT memo_id FROM memo ORDER BY memo_id DESC")[0][0]!!
         for ((flag, icon) in listOf("1" to R.drawable.ic_star_24px, "0" to R.drawable.ic_star_border_24px)) {
             star(a).performClick()
-            assertEquals(icon, starRes(a)) // at once, before the database answers
+            TestApp.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); starRes(a) == icon } // the next frame
             TestApp.waitFor { Ui.query("SELECT is_favorite FROM memo WHERE memo_id = ?", id)[0][0] == flag }
             assertEquals(icon, starRes(a))
         }

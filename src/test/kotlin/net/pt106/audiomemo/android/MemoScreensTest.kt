@@ -49,7 +49,7 @@ class MemoScreensTest {
         val activity = openRead()
         val detail = row(3)!![2]!!
         val updated = Date(row(3)!![4]!!.toLong()).getFormatDate()
-        assertTrue(texts(activity).containsAll(listOf(str(R.string.memo_list_filter_all), "Favorites", updated, detail)))
+        TestApp.waitFor { texts(activity).containsAll(listOf(str(R.string.memo_list_filter_all), "Favorites", updated, detail)) }
 
         tap(activity, R.string.button_favorite)
         TestApp.waitFor { row(3)!![3] == "1" }

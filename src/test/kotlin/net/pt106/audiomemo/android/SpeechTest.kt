@@ -70,7 +70,7 @@ class SpeechTest {
         val row = list.getChildAt(0)
         val memo = memos(activity)[list.getChildAdapterPosition(row)]
         row.tap()
-        TestApp.waitFor { activity.screen() is MemoReadFragment }
+        TestApp.waitFor { activity.screen() is MemoReadFragment && memo.detail in TestApp.texts(activity.window.decorView) }
         return memo
     }
 
