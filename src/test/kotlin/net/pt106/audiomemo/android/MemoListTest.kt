@@ -6,12 +6,14 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import app.util.getFormatDate
 import java.time.Duration
 import java.util.Date
 import net.pt106.audiomemo.android.feature.ui.MainActivity
 import net.pt106.audiomemo.android.feature.ui.memo.list.MemoListAdapter
+import net.pt106.audiomemo.android.feature.ui.memo.list.MemoListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,7 +38,8 @@ class MemoListTest {
     private fun args(a: MainActivity) = Navigation.findNavController(a, R.id.nav_fragment).currentBackStackEntry!!.arguments!!
     private fun back(a: MainActivity) { a.onBackPressed(); TestApp.waitFor { Ui.destination(a) == R.id.memo_list_fragment } }
 
-    private fun start(ready: (MainActivity) -> Boolean = { titles(it).size == 7 }) = TestApp.start().also { TestApp.waitFor { ready(it) } }
+    private fun filters(a: MainActivity) = ViewModelProvider(a.screen())[MemoListViewModel::class.java].filterOptions // "All" and the groups, once Room has loaded them
+    private fun start(ready: (MainActivity) -> Boolean = { titles(it).size == 7 }) = TestApp.start().also { TestApp.waitFor { ready(it) && filters(it).size == 2 } }
 
     @Test
     fun rowsShowTheMemoTheEmptyTextAndTheFilterLabel() {
@@ -130,8 +133,7 @@ class MemoListTest {
         for ((flag, icon) in listOf("1" to R.drawable.ic_star_24px, "0" to R.drawable.ic_star_border_24px)) {
             star(a).performClick()
             TestApp.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)); starRes(a) == icon } // the next frame
-            TestApp.waitFor { Ui.query("SELECT is_favorite FROM memo WHERE memo_id = ?", id)[0][0] == flag }
-            assertEquals(icon, starRes(a))
+            TestApp.waitFor { Ui.query("SELECT is_favorite FROM memo WHERE memo_id = ?", id)[0][0] == flag && starRes(a) == icon } // and after the list reloads
         }
     }
 
@@ -152,6 +154,6 @@ class MemoListTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         TestApp.waitFor { dbTitles().size == 6 && titles(a).size == 6 }
         assertFalse(first in titles(a))
-        assertEquals(app.getString(R.string.common_deleted), ShadowToast.getTextOfLatestToast())
+        TestApp.waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.common_deleted) } // shown once the delete returns
     }
 }

@@ -8,6 +8,7 @@ import android.content.DialogInterface
 import android.provider.Settings
 import android.view.View
 import android.widget.Switch
+import androidx.lifecycle.ViewModelProvider
 import com.wdullaer.materialdatetimepicker.R as MdtpR
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
@@ -17,6 +18,7 @@ import java.util.Calendar
 import net.pt106.audiomemo.android.feature.notification.NotificationReceiver
 import net.pt106.audiomemo.android.feature.ui.MainActivity
 import net.pt106.audiomemo.android.feature.ui.memo.detail.MemoDetailFragment
+import net.pt106.audiomemo.android.feature.ui.memo.detail.MemoDetailViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -95,7 +97,8 @@ class ReminderTest {
 
         switch.tap()
         save.tap()
-        TestApp.waitFor { alarmFor(code) == null }
+        // The saved memo then reloads into the screen (which resets its reminder fields): let that pass before picking again.
+        TestApp.waitFor { alarmFor(code) == null && ViewModelProvider(activity.screen())[MemoDetailViewModel::class.java].memo.value?.isNotify == false }
 
         // A time already past fires at once.
         pick(activity, Calendar.getInstance(), 0, 0)

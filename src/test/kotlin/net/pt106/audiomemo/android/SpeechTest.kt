@@ -123,23 +123,23 @@ class SpeechTest {
     fun playTheWholeListAndRepeatIt() {
         val activity = TestApp.start()
         TestApp.waitFor { memos(activity).size == 7 }
-        // The rows' memos as the list's view model holds them (the adapter may hold an older copy).
-        val memos = ViewModelProvider(activity.screen())[MemoListViewModel::class.java].memoList.value!!
+        // The rows' memos as the list's view model holds them now (the adapter may hold an older copy, and a late reload from Room replaces them).
+        fun memos() = ViewModelProvider(activity.screen())[MemoListViewModel::class.java].memoList.value!!
         val play = activity.window.decorView.byDesc(label(R.string.button_play))
         play.performClick()
-        assertTrue(memos[0].dirty) // the row being read is highlighted
+        assertTrue(memos()[0].dirty) // the row being read is highlighted
         TestApp.waitFor { true }
-        assertEquals(memos.flatMap { listOf(it.title, it.detail) }, spoken())
-        assertTrue(memos.none { it.dirty }) // the end of the list stops
+        assertEquals(memos().flatMap { listOf(it.title, it.detail) }, spoken())
+        assertTrue(memos().none { it.dirty }) // the end of the list stops
 
         prefs().isRepeatMode = true
         play.performClick()
         step { spoken().size == 14 * 2 + 1 }
-        assertEquals(memos[0].title, spoken().last()) // starts again from the top
-        assertTrue(memos[0].dirty)
+        assertEquals(memos()[0].title, spoken().last()) // starts again from the top
+        assertTrue(memos()[0].dirty)
         play.tap()
         assertEquals(14 * 2 + 1, spoken().size)
-        assertTrue(memos.none { it.dirty })
+        assertTrue(memos().none { it.dirty })
     }
 
     @Test
