@@ -48,9 +48,7 @@ object CommonUtils {
         start(context, Intent.createChooser(intent, title))
     }
 
-    fun showMessage(context: Context, stringId: Int) {
-        Toast.makeText(context, context.getString(stringId), Toast.LENGTH_SHORT).show()
-    }
+    fun showMessage(context: Context, stringId: Int) = showToast(context, stringId)
 
     fun showToast(context: Context, stringId: Int) {
         Toast.makeText(context, context.getString(stringId), Toast.LENGTH_SHORT).show()
