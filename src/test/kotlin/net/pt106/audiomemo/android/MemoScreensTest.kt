@@ -75,8 +75,11 @@ class MemoScreensTest {
         tapCard(activity)
         TestApp.waitFor { activity.screen() is MemoEditFragment && edits(activity).single().text.toString() == row(3)!![2] }
         edits(activity).single().setText("Changed on leaving")
-        activity.onBackPressed()
-        TestApp.waitFor { activity.screen() is MemoReadFragment && row(3)!![2] == "Changed on leaving" }
+        TestApp.withBusyIo { // the screen is gone before its save reaches the database
+            activity.onBackPressed()
+            TestApp.waitFor { activity.screen() is MemoReadFragment }
+        }
+        TestApp.waitFor { row(3)!![2] == "Changed on leaving" }
 
         tapCard(activity)
         TestApp.waitFor { activity.screen() is MemoEditFragment && edits(activity).single().text.toString() == "Changed on leaving" }

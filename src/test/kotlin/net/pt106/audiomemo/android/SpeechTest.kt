@@ -184,7 +184,7 @@ class SpeechTest {
         val dialog = open()
         hear("call mom")
         assertEquals("call mom", TestApp.views(dialog.requireView()).filterIsInstance<EditText>().single().text.toString())
-        dialog.press(R.string.quick_memo_positive_button)
+        TestApp.withBusyIo { dialog.press(R.string.quick_memo_positive_button) } // closed before the insert runs
         TestApp.waitFor { memos(activity).any { it.detail == "call mom" } }
         assertEquals(8, memos(activity).size)
         assertEquals(label(R.string.common_default_title), memos(activity).single { it.detail == "call mom" }.title)

@@ -9,6 +9,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import net.pt106.audiomemo.android.feature.ui.MainActivity
 import net.pt106.audiomemo.android.feature.ui.splash.SplashActivity
 import org.robolectric.Robolectric
@@ -48,6 +52,15 @@ object TestApp {
             if (System.currentTimeMillis() > end) throw AssertionError("condition not met in ${timeoutMs}ms")
             Thread.sleep(20)
         }
+    }
+
+    /** Runs [block] while every Dispatchers.IO thread is busy, so work the app hands to IO waits. */
+    fun withBusyIo(block: () -> Unit) {
+        val release = CountDownLatch(1)
+        val busy = CountDownLatch(64)
+        repeat(64) { GlobalScope.launch(Dispatchers.IO) { busy.countDown(); release.await() } }
+        busy.await()
+        try { block() } finally { release.countDown() }
     }
 
     fun memoList(activity: MainActivity): RecyclerView? =

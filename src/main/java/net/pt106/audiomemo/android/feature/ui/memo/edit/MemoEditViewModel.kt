@@ -6,6 +6,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.util.PendingObservableLiveData
 import app.memo.repository.MemoRepository
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import java.util.Date
 import net.pt106.audiomemo.android.R
@@ -55,7 +56,9 @@ class MemoEditViewModel(
         // event above is tracked in both cases.
         if (memo.value == null) return
         if (memo.value?.detail == detail.value) return
-        viewModelScope.launch {
+        // Leaving the screen saves and then clears this view model, so the update runs outside its
+        // scope's cancellation.
+        viewModelScope.launch(NonCancellable) {
             // Every field except detail and the updated time is copied unchanged from the loaded
             // memo; the edit moves the updated time to now.
             memoRepository.updateMemo(

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import app.util.PendingObservableLiveData
 import app.memo.repository.MemoRepository
@@ -98,7 +99,9 @@ class QuickMemoViewModel(
         // text is not empty and is saved.
         if (detail.value!!.isEmpty()) return
 
-        viewModelScope.launch {
+        // The dialog closes, and this view model's scope is cancelled, right after this call, so
+        // the insert runs outside that scope's cancellation.
+        viewModelScope.launch(NonCancellable) {
             val title = context.getString(StringResources.common_default_title)
             // Reads detail when the coroutine runs, not when submit was tapped.
             val detail = detail.value!!
