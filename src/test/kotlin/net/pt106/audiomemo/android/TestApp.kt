@@ -108,7 +108,7 @@ object Ui {
 
     /** Clicks the shown view a user finds by its content description, then lets the app settle. */
     fun tap(activity: MainActivity, description: String) {
-        val view = shown(activity.window.decorView).first { it.contentDescription == description }
+        val view = activity.window.decorView.byDesc(description)
         if (!view.isEnabled) throw AssertionError("$description is switched off")
         view.performClick()
         TestApp.waitFor { true }
