@@ -30,8 +30,8 @@ class MemoListTest {
     private val app get() = TestApp.app
 
     private fun titles(a: MainActivity) = (TestApp.memoList(a)!!.adapter as MemoListAdapter).currentList.map { it.title }
-    private fun dbTitles(where: String = "", order: String = "updated_at DESC, memo_id DESC") =
-        Ui.query("SELECT title FROM memo $where ORDER BY $order").map { it[0] }
+    private fun dbTitles(order: String = "updated_at DESC, memo_id DESC") =
+        Ui.query("SELECT title FROM memo ORDER BY $order").map { it[0] }
     private fun toolbarTitle(a: MainActivity) = TestApp.views(a.window.decorView).filterIsInstance<Toolbar>().single().title
     private fun star(a: MainActivity) = TestApp.views(Ui.row(a, 0)).first { it.contentDescription == app.getString(R.string.button_favorite) } as ImageView
     private fun starRes(a: MainActivity) = shadowOf(star(a).drawable).createdFromResId
