@@ -11,6 +11,7 @@ import androidx.navigation.Navigation
 import app.util.getFormatDate
 import java.time.Duration
 import java.util.Date
+import net.pt106.audiomemo.android.databinding2.ListItemMemoBinding
 import net.pt106.audiomemo.android.feature.ui.MainActivity
 import net.pt106.audiomemo.android.feature.ui.memo.list.MemoListAdapter
 import net.pt106.audiomemo.android.feature.ui.memo.list.MemoListViewModel
@@ -46,6 +47,8 @@ class MemoListTest {
         val a = start()
         val newest = Ui.query("SELECT title, detail, updated_at FROM memo ORDER BY memo_id DESC")[0]
         assertEquals(listOf(newest[0], newest[1], Date(newest[2]!!.toLong()).getFormatDate()), TestApp.texts(Ui.row(a, 0)))
+        val row = Ui.row(a, 0).getTag(androidx.databinding.library.R.id.dataBinding) as ListItemMemoBinding
+        assertEquals(TestApp.texts(Ui.row(a, 0)), listOf(row.titleText, row.bodyText, row.dateText).map { it.text.toString() })
         assertEquals(R.drawable.ic_star_border_24px, starRes(a))
         assertFalse(app.getString(R.string.memo_list_empty) in TestApp.texts(a.window.decorView))
         assertEquals(app.getString(R.string.memo_list_filter_all), toolbarTitle(a))

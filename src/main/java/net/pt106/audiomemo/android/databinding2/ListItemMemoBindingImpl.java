@@ -168,9 +168,9 @@ public class ListItemMemoBindingImpl extends ListItemMemoBinding implements Clic
         }
         if (memoFlags != 0) {
             ViewExtensionsKt.setFavoriteSrc(this.rightIcon, memoIsFavorite);
-            ViewExtensionsKt.setUpdatedAtText(this.titleText, memoId, memoUpdatedAt);
-            TextViewBindingAdapter.setText(this.dateText, memoBody);
-            TextViewBindingAdapter.setText(this.bodyText, memoTitle);
+            ViewExtensionsKt.setUpdatedAtText(this.dateText, memoId, memoUpdatedAt);
+            TextViewBindingAdapter.setText(this.bodyText, memoBody);
+            TextViewBindingAdapter.setText(this.titleText, memoTitle);
             ViewExtensionsKt.setPlayBackgroundColor(this.rootLayout, memoIsUpdateRequired);
         }
     }
