@@ -52,6 +52,9 @@ class GroupTest {
         val seeded = Ui.query("SELECT title, detail, updated_at FROM memo_group")[0]
         assertEquals(listOf(seeded[0], seeded[1], Date(seeded[2]!!.toLong()).getFormatDate()), TestApp.texts(Ui.row(a, 0)))
         assertFalse(app.getString(R.string.group_list_empty) in texts(a))
+        android.database.sqlite.SQLiteDatabase.openDatabase(app.getDatabasePath("audio-memo-db").path, null, 0).use { // a soft-deleted group stays hidden
+            it.execSQL("INSERT INTO memo_group (title, detail, deleted, updated_at, created_at) VALUES ('Old', '', 1, 0, 0)")
+        }
 
         Ui.row(a, 0).performClick()
         TestApp.waitFor { Ui.destination(a) == R.id.group_detail_fragment && seeded[0] in texts(a) }

@@ -126,8 +126,7 @@ public final class GroupDao_Impl implements GroupDao {
   @Override
   public List<Group> getAll() {
     // Newest updated_at comes first, and rows with equal updated_at come back in no fixed order.
-    // There is no filter on deleted, so soft-deleted groups are included.
-    final String _sql = "SELECT * FROM memo_group ORDER BY updated_at DESC";
+    final String _sql = "SELECT * FROM memo_group WHERE deleted = 0 ORDER BY updated_at DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -182,7 +181,7 @@ public final class GroupDao_Impl implements GroupDao {
 
   @Override
   public LiveData<List<Group>> observeAll() {
-    final String _sql = "SELECT * FROM memo_group ORDER BY updated_at DESC";
+    final String _sql = "SELECT * FROM memo_group WHERE deleted = 0 ORDER BY updated_at DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The statement is built once and reused for every run of call(). That is why it is handed to
     // release() only in finalize rather than in call's finally.
