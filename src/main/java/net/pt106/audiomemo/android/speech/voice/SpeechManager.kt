@@ -92,10 +92,12 @@ class SpeechManager(
 
         override fun onError(id: String?) {
             Logger.debug("音声再生中にエラーが発生しました。")
+            stateEvents.pending(UiEvent.TextToSpeechStop)
         }
 
         override fun onError(utteranceId: String?, errorCode: Int) {
             Logger.debug("音声再生中にエラーが発生しました。")
+            stateEvents.pending(UiEvent.TextToSpeechStop)
         }
 
         override fun onAudioAvailable(utteranceId: String?, audio: ByteArray?) {
