@@ -48,6 +48,7 @@ class MessageDialogFragment: DialogFragment() {
         val builder = AlertDialog.Builder(requireContext(), StyleResources.AppDialogStyle)
         // Back press and taps outside do not close it, so the positive button is the way out.
         builder.setCancelable(false)
+        isCancelable = false
         builder.setMessage(message)
             .setPositiveButton(positiveText) { dialog, which ->
                 listener?.onPositiveClick()
