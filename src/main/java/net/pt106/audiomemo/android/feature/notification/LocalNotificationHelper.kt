@@ -40,7 +40,7 @@ class LocalNotificationHelper(private val context : Context) : BaseLocalNotifica
                 context.getString(R.string.error_message_to_setting_notification)
             )
         }
-        return false
+        return true
     }
 
     fun setIntervalNotification(requestCode: Long, second: Int, title: String, detail: String) {
