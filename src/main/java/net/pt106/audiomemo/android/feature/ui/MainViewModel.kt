@@ -164,7 +164,7 @@ class MainViewModel(
     }
 
     /**
-     * 音声読み上げを開始する
+     * 読み上げ中の音声を止める（エンジンは解放しない）。ドロワーの項目を選んだときに呼ばれる
      */
     fun startSpeaking() {
         speechEngine.stopSpeaking()

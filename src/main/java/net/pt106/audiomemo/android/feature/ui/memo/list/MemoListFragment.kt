@@ -82,9 +82,9 @@ internal class MemoListFragment : TrackedScreenFragment() {
      */
     private fun showFilterDialog(viewModel: MemoListViewModel) {
         val groups = viewModel.groups.value!!
-        // This index is taken from groupList but shown against filterOptions, whose first row is
+        // This index is taken from groups but shown against filterOptions, whose first row is
         // "All", so it is shifted by one. A group id with no match gives -1 + 1, the "All" row.
-        // This throws if groupList or groupId is still null.
+        // This throws if groups or groupId is still null.
         val checkedIndex = groups
             .indexOfFirst { it.groupId == viewModel.groupId.value!! }
             .plus(1)
