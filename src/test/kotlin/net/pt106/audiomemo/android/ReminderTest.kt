@@ -94,6 +94,8 @@ class ReminderTest {
         assertEquals(NotificationReceiver::class.java.name, shadowOf(reminder.operation).savedIntent.component!!.className)
         tomorrow.apply { set(Calendar.HOUR_OF_DAY, 9); set(Calendar.MINUTE, 30); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
         assertTrue(reminder.triggerAtTime - tomorrow.timeInMillis in -1000L..1000L)
+        root.byDesc(label(R.string.button_notify_now)).tap() // the one-second preview leaves the reminder in place
+        assertEquals(reminder.triggerAtTime, alarmFor(code)?.triggerAtTime)
 
         switch.tap()
         save.tap()

@@ -80,8 +80,8 @@ class LocalNotificationHelper(private val context : Context) : BaseLocalNotifica
             return
         }
 
-        // Fires after one second, without cancelling an earlier notification under that code
-        // first.
-        scheduleNotification(1, requestCode.toInt(), title, detail)
+        // Fires after one second under the negated code: an alarm set with the memo's own code
+        // would replace the memo's scheduled reminder.
+        scheduleNotification(1, -requestCode.toInt(), title, detail)
     }
 }
