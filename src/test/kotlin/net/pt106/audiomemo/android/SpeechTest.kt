@@ -53,9 +53,9 @@ class SpeechTest {
             ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "p"; name = "S" } })
     }
 
-    private fun hear(text: String) {
-        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(
-            Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) })
+    private fun hear(text: String, partial: Boolean = false) {
+        val results = Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text)) }
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).apply { if (partial) triggerOnPartialResults(results) else triggerOnResults(results) }
         TestApp.waitFor { true }
     }
 
@@ -161,6 +161,8 @@ class SpeechTest {
         val text = root.byText(label(R.string.memo_detail_detail_hint)) as EditText
         text.setText("Note: ")
         mic.tap()
+        hear("buy", partial = true)
+        mic.tap() // stopped mid-sentence: the final result replaces the partial one
         hear("buy milk")
         assertEquals("Note: buy milk", text.text.toString())
         root.byDesc(label(R.string.button_play)).tap()

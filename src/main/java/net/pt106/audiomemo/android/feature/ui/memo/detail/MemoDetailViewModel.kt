@@ -76,7 +76,7 @@ class MemoDetailViewModel(
 
         // Keep the text present when listening starts, so recognition results are appended to it
         // rather than replacing it.
-        speechText = detail.value!!
+        if (!speechEngine.isListening) speechText = detail.value!!
         speechEngine.toggleListening()
     }
 
