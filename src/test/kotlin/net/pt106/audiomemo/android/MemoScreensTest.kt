@@ -125,6 +125,14 @@ class MemoScreensTest {
         tap(activity, R.string.button_restore)
         TestApp.waitFor { title.text.toString() == "Shopping" }
         assertEquals(0, spinner(activity).selectedItemPosition)
+
+        TestApp.pickDrawerItem(activity, R.id.to_group) // coming back rebuilds the screen's views: a save still updates memo 8
+        activity.onBackPressed()
+        TestApp.waitFor { activity.screen() is MemoDetailFragment && "Shopping" in edits(activity).map { it.text.toString() } }
+        edits(activity)[0].setText("Shopping list")
+        tap(activity, R.string.button_save)
+        TestApp.waitFor { row(8)!![1] == "Shopping list" }
+        assertEquals(8, count())
     }
 
     @Test

@@ -435,6 +435,8 @@ class MemoDetailViewModel(
     }
 
     fun initMemo(memoId: Long) {
+        // A rebuilt view keeps the memo already shown, so a new memo saved before stays saved.
+        if (this.memoId.value != 0L) return
         // The text is filled from the calendar's current time before any memo loads. It is
         // reformatted if a stored memo supplies its own time.
         updateDateTimeText()
