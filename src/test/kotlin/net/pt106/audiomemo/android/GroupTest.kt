@@ -77,6 +77,9 @@ class GroupTest {
         val screen = a.supportFragmentManager.findFragmentById(R.id.nav_fragment)!!.childFragmentManager.primaryNavigationFragment!!
         TestApp.waitFor { ViewModelProvider(screen)[GroupDetailViewModel::class.java].group.value?.groupId == id.toLong() }
         assertEquals(listOf(id, "Work", "Things to do"), groups()[1])
+        TestApp.pickDrawerItem(a, R.id.to_group) // coming back rebuilds the screen's views
+        a.onBackPressed()
+        TestApp.waitFor { Ui.destination(a) == R.id.group_detail_fragment && "Work" in texts(a) }
 
         save(a, "Office", "Things to do") // the screen holds the new id, so this renames it
         TestApp.waitFor { groups()[1] == listOf(id, "Office", "Things to do") }

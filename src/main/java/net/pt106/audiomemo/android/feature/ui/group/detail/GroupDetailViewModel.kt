@@ -122,6 +122,8 @@ class GroupDetailViewModel(
     }
 
     fun setGroupId(id: Long) {
+        // A rebuilt view keeps the group already shown, so a new group saved before stays saved.
+        if (_groupId.value != 0L) return
         _groupId.value = id
     }
 }
