@@ -50,11 +50,12 @@ abstract class NotificationReceiver : BroadcastReceiver() {
             builder.setLargeIcon(smallIcon)
             builder.setWhen(System.currentTimeMillis())
             builder.setAutoCancel(true)
-            builder.setContentIntent(PendingIntent.getActivity(context, 0, createContentIntent(context), PendingIntent.FLAG_CANCEL_CURRENT))
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, createContentIntent(context), PendingIntent.FLAG_UPDATE_CURRENT))
             notificationManager.notify(requestCode, builder.build())
         } else {
-            // FLAG_CANCEL_CURRENT swaps in a fresh PendingIntent for request 0.
-            val pendin = PendingIntent.getActivity(context, 0, createContentIntent(context), PendingIntent.FLAG_CANCEL_CURRENT)
+            // FLAG_UPDATE_CURRENT keeps one PendingIntent for request 0, so earlier notifications
+            // still open the app when tapped.
+            val pendin = PendingIntent.getActivity(context, 0, createContentIntent(context), PendingIntent.FLAG_UPDATE_CURRENT)
             val builder = NotificationCompat.Builder(context)
             builder.setContentIntent(pendin) //通知をタップしたときに起動するActivityを設定
             builder.setSmallIcon(iconId)

@@ -126,8 +126,9 @@ class ReminderTest {
         assertTrue(alarm.triggerAtTime - before in 1000L..1500L)
 
         alarms.fireAlarm(alarm)
-        TestApp.waitFor { notifications.allNotifications.isNotEmpty() }
-        val shown = notifications.allNotifications.single()
+        alarms.fireAlarm(alarmFor(0)!!) // a later notification leaves the earlier one's tap working
+        TestApp.waitFor { notifications.allNotifications.size == 2 }
+        val shown = notifications.allNotifications.single { it.extras.getString(Notification.EXTRA_TITLE) == "Call" }
         assertEquals("Call", shown.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Ask about Friday", shown.extras.getString(Notification.EXTRA_TEXT))
         assertEquals(label(R.string.notification_channel_id_1), shown.channelId)
