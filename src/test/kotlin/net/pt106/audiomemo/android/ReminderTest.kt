@@ -109,6 +109,9 @@ class ReminderTest {
         save.tap()
         TestApp.waitFor { alarmFor(code) != null }
         assertTrue(alarmFor(code)!!.triggerAtTime in before..System.currentTimeMillis())
+        root.byDesc(label(R.string.button_delete)).tap() // deleting the memo drops its reminder
+        TestApp.waitFor { activity.screen() !is MemoDetailFragment }
+        assertEquals(null, alarmFor(code))
     }
 
     @Test

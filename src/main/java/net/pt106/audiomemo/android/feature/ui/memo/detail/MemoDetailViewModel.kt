@@ -135,6 +135,7 @@ class MemoDetailViewModel(
             // The id is read again when the coroutine runs, not when it is launched.
             viewModelScope.launch {
                 memoRepository.deleteMemo(memoId.value!!)
+                localNotification.cancelNotification(memoId.value!!)
                 deleted = true
                 snackbarMessageEventSource.value = R.string.common_deleted
                 deleteFinishedTrigger.value = Unit
