@@ -46,9 +46,10 @@ class MemoListTest {
     fun rowsShowTheMemoTheEmptyTextAndTheFilterLabel() {
         val a = start()
         val newest = Ui.query("SELECT title, detail, updated_at FROM memo ORDER BY memo_id DESC")[0]
-        assertEquals(listOf(newest[0], newest[1], Date(newest[2]!!.toLong()).getFormatDate()), TestApp.texts(Ui.row(a, 0)))
-        val row = Ui.row(a, 0).getTag(androidx.databinding.library.R.id.dataBinding) as ListItemMemoBinding
-        assertEquals(TestApp.texts(Ui.row(a, 0)), listOf(row.titleText, row.bodyText, row.dateText).map { it.text.toString() })
+        val row = Ui.row(a, 0)
+        assertEquals(listOf(newest[0], newest[1], Date(newest[2]!!.toLong()).getFormatDate()), TestApp.texts(row))
+        val binding = row.getTag(androidx.databinding.library.R.id.dataBinding) as ListItemMemoBinding
+        assertEquals(TestApp.texts(row), listOf(binding.titleText, binding.bodyText, binding.dateText).map { it.text.toString() })
         assertEquals(R.drawable.ic_star_border_24px, starRes(a))
         assertFalse(app.getString(R.string.memo_list_empty) in TestApp.texts(a.window.decorView))
         assertEquals(app.getString(R.string.memo_list_filter_all), toolbarTitle(a))
