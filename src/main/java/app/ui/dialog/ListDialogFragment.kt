@@ -60,8 +60,7 @@ class ListDialogFragment: DialogFragment() {
         }
 
         // The dialog is returned unshown because DialogFragment shows it itself.
-        val dialog = builder.create()
-        return dialog
+        return builder.create()
     }
 
     /**

@@ -59,13 +59,13 @@ class MessageDialogFragment: DialogFragment() {
         val dialog = builder.show()
 
         if (messageFontSize != 0) { // Check if messageFontSize is specified
-            val messageTextView = dialog?.findViewById<TextView>(android.R.id.message) as TextView
+            val messageTextView = dialog.findViewById<TextView>(android.R.id.message)!!
             // messageFontSize is a dimension resource id; getDimension gives pixels and dividing
             // by density gives the value textSize takes in sp, e.g. 32px at density 2 gives 16.
             messageTextView.textSize = resources.getDimension(messageFontSize) / resources.displayMetrics.density
         }
 
-        return dialog!!
+        return dialog
     }
 
 

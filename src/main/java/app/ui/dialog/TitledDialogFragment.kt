@@ -65,7 +65,7 @@ class TitledDialogFragment: DialogFragment() {
             val alertDialog = builder.show()
 
         if (messageFontSize != 0) { // Check if messageFontSize is specified
-            val messageTextView = alertDialog?.findViewById<TextView>(android.R.id.message)
+            val messageTextView = alertDialog.findViewById<TextView>(android.R.id.message)
 
             // Same conversion as elsewhere: resource pixels divided by density, e.g. 24px at
             // density 1.5 gives 16.
