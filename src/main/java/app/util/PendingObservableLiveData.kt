@@ -28,9 +28,4 @@ class PendingObservableLiveData<T : Any> : MutableLiveData<T>() {
         super.setValue(value)
     }
 
-    /**
-     * For callers off the main thread: the value is posted, and reaches setValue on the main thread.
-     */
-    fun pending(value: T) = postValue(value)
-
 }

@@ -75,29 +75,29 @@ class SpeechManager(
         override fun onStart(id: String?) {
             Logger.debug("音声再生を開始")
             // These callbacks come from the synthesis thread rather than the main thread, and they
-            // go through pending instead of setValue.
-            stateEvents.pending(UiEvent.TextToSpeechStart)
+            // go through postValue instead of setValue.
+            stateEvents.postValue(UiEvent.TextToSpeechStart)
         }
 
         override fun onStop(id: String?, interrupted: Boolean) {
             Logger.debug("音声再生を中止")
             // Both an interrupted and a finished utterance report the same Stop event.
-            stateEvents.pending(UiEvent.TextToSpeechStop)
+            stateEvents.postValue(UiEvent.TextToSpeechStop)
         }
 
         override fun onDone(id: String?) {
             Logger.debug("音声再生が完了")
-            stateEvents.pending(UiEvent.TextToSpeechStop)
+            stateEvents.postValue(UiEvent.TextToSpeechStop)
         }
 
         override fun onError(id: String?) {
             Logger.debug("音声再生中にエラーが発生しました。")
-            stateEvents.pending(UiEvent.TextToSpeechStop)
+            stateEvents.postValue(UiEvent.TextToSpeechStop)
         }
 
         override fun onError(utteranceId: String?, errorCode: Int) {
             Logger.debug("音声再生中にエラーが発生しました。")
-            stateEvents.pending(UiEvent.TextToSpeechStop)
+            stateEvents.postValue(UiEvent.TextToSpeechStop)
         }
 
         override fun onAudioAvailable(utteranceId: String?, audio: ByteArray?) {
