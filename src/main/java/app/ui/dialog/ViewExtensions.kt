@@ -8,9 +8,9 @@ import net.pt106.android.commonmodule.util.CommonUtils
 /**
  * Null leaves visibility unchanged; true hides the view with GONE, so it takes no layout space.
  */
-fun setVisibilityInverted(view: View, show: Boolean?) {
-    if (show != null) {
-        view.visibility = if (show) View.GONE else View.VISIBLE
+fun setVisibilityInverted(view: View, gone: Boolean?) {
+    if (gone != null) {
+        view.visibility = if (gone) View.GONE else View.VISIBLE
     }
 }
 

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import net.pt106.android.commonmodule.util.CommonUtils
 import net.pt106.audiomemo.android.app.R
 import net.pt106.audiomemo.android.databinding2.DrawerBinding
-import net.pt106.audiomemo.android.feature.ui.base.AnalyticsBaseFragment
+import net.pt106.audiomemo.android.feature.ui.base.AnalyticsBaseActivity
 import net.pt106.audiomemo.android.feature.ui.memo.detail.MemoDetailFragment
 import net.pt106.audiomemo.android.feature.ui.memo.list.MemoListFragment
 import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper
@@ -32,7 +32,7 @@ import app.ui.dialog.ListDialogFragment
 import app.ui.dialog.TitledDialogFragment
 import review.prompt.dialog.ReviewPrompt
 
-class MainActivity : AnalyticsBaseFragment() {
+class MainActivity : AnalyticsBaseActivity() {
 
     @Inject
     lateinit var speechEngine: SpeechManager
@@ -155,7 +155,7 @@ class MainActivity : AnalyticsBaseFragment() {
 
     override fun onStop() {
         // Speech stops before super.onStop, as soon as the activity is no longer visible.
-        viewModel.stopSpeaking()
+        viewModel.releaseSpeech()
         super.onStop()
     }
 
@@ -166,7 +166,7 @@ class MainActivity : AnalyticsBaseFragment() {
 
         // Position 0 is "on" and 1 is "off", matching the order added above and the check in
         // onItemSelected.
-        val defaultPosition = if (viewModel.isEnabled) 0 else 1
+        val defaultPosition = if (viewModel.isRepeatMode) 0 else 1
 
         val dialog =
             ListDialogFragment.create(
@@ -176,7 +176,7 @@ class MainActivity : AnalyticsBaseFragment() {
             )
         dialog.setListener(object : ListDialogFragment.ItemSelectListener {
             override fun onItemSelected(position: Int) {
-                viewModel.isEnabled = position == 0
+                viewModel.isRepeatMode = position == 0
                 analyticsRepository.trackRepeatMode(
                     if (position == 0) AnalyticsHelper.RepeatModeState.On
                     else AnalyticsHelper.RepeatModeState.Off
@@ -208,8 +208,7 @@ class MainActivity : AnalyticsBaseFragment() {
         dialog.setListener(object : ListDialogFragment.ItemSelectListener {
             override fun onItemSelected(position: Int) {
                 // The position indexes the same list that was given to the dialog.
-                val setSpeechSpeed = speechSpeedList[position]
-                viewModel.speechSpeed = setSpeechSpeed
+                viewModel.speechSpeed = speechSpeedList[position]
             }
         })
         dialog.show(supportFragmentManager, ListDialogFragment::class.java.canonicalName)
@@ -223,12 +222,12 @@ class MainActivity : AnalyticsBaseFragment() {
         val currentFragment: Fragment =
             navHostFragment!!.childFragmentManager.fragments[0]
 
-        // A memo list reloads its memos; a memo detail saves itself. Other screens are not
-        // refreshed.
+        // A memo list updates its play button; a memo detail updates its buttons. Other screens are
+        // not refreshed.
         if (currentFragment is MemoListFragment) {
-            currentFragment.reloadMemos()
+            currentFragment.updatePlayButton()
         } else if (currentFragment is MemoDetailFragment) {
-            currentFragment.onSaveClicked()
+            currentFragment.updateButtons()
         }
         // The speech engine is initialized again after every completion event.
         speechEngine.initialize(this)
@@ -246,7 +245,7 @@ class MainActivity : AnalyticsBaseFragment() {
         binding.navigationView.setNavigationItemSelectedListener { menuItem ->
 
             viewModel.notifyDone()
-            viewModel.startSpeaking()
+            viewModel.stopSpeech()
 
             when (menuItem.itemId) {
 

@@ -63,10 +63,10 @@ class MainViewModel(
      * Reads and writes the repeat-mode flag stored in preferences, so the value lasts across
      * restarts.
      */
-    var isEnabled: Boolean
+    var isRepeatMode: Boolean
         get() = preferencesUtil.isRepeatMode
-        set(z) {
-            preferencesUtil.isRepeatMode = z
+        set(value) {
+            preferencesUtil.isRepeatMode = value
         }
 
     val exportedFileLiveData: LiveData<File>
@@ -151,7 +151,7 @@ class MainViewModel(
     /**
      * 音声読み上げを停止する
      */
-    fun stopSpeaking() {
+    fun releaseSpeech() {
         speechEngine.release()
     }
 
@@ -166,7 +166,7 @@ class MainViewModel(
     /**
      * 読み上げ中の音声を止める（エンジンは解放しない）。ドロワーの項目を選んだときに呼ばれる
      */
-    fun startSpeaking() {
+    fun stopSpeech() {
         speechEngine.stopSpeaking()
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 public final class LongClickListener implements View.OnLongClickListener {
 
     public interface ItemLongClickCallback {
-        boolean onItemLongClick(int p, View view);
+        boolean onItemLongClick(int position, View view);
     }
 
     final ItemLongClickCallback callback;

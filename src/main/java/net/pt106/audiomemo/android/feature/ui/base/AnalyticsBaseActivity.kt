@@ -9,7 +9,7 @@ import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper
  * Subclasses get analyticsRepository by injection, and it must be set before logEvent or logScreen
  * runs.
  */
-abstract class AnalyticsBaseFragment : BaseActivity() {
+abstract class AnalyticsBaseActivity : BaseActivity() {
     @Inject
     lateinit var analyticsRepository: AnalyticsTracker
 

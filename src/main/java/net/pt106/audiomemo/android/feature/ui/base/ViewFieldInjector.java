@@ -7,7 +7,7 @@ public final class ViewFieldInjector {
   /**
    * Assigns the field directly, replacing any earlier value; a null argument is stored as is.
    */
-  public static void injectField(AnalyticsBaseFragment instance, AnalyticsTracker analyticsRepository) {
+  public static void injectField(AnalyticsBaseActivity instance, AnalyticsTracker analyticsRepository) {
     instance.analyticsRepository = analyticsRepository;
   }
 }

@@ -54,8 +54,8 @@ class GroupDetailFragment : TrackedScreenFragment() {
 
         // groupId is required. fromBundle throws if group_id is missing from the fragment
         // arguments.
-        val bundle: GroupDetailFragmentArgs by navArgs()
-        viewModel.setGroupId(bundle.groupId)
+        val args: GroupDetailFragmentArgs by navArgs()
+        viewModel.setGroupId(args.groupId)
         return binding.root
     }
 

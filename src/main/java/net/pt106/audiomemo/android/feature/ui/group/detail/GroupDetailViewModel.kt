@@ -19,14 +19,14 @@ class GroupDetailViewModel(
     private val analyticsRepository: AnalyticsTracker,
     private val groupRepository: GroupRepository,
 ) : BaseViewModel() {
-    private val focusClicks = PendingObservableLiveData<Unit>()
-    val focusEvent: LiveData<Unit> = focusClicks
+    private val focusTrigger = PendingObservableLiveData<Unit>()
+    val focusEvent: LiveData<Unit> = focusTrigger
 
     private val toastMessage = PendingObservableLiveData<Int>()
     val toastMessageEvent: LiveData<Int> = toastMessage
 
-    private val backClicks = PendingObservableLiveData<Unit>()
-    val navigateBackEvent: LiveData<Unit> = backClicks
+    private val navigateBackTrigger = PendingObservableLiveData<Unit>()
+    val navigateBackEvent: LiveData<Unit> = navigateBackTrigger
 
     /**
      * 0 means a group that is not stored yet. setGroupId or a successful insert replaces it.
@@ -103,12 +103,12 @@ class GroupDetailViewModel(
             groupRepository.deleteGroup(group.value!!.groupId)
             isDeleted = true
             toastMessage.value = StringResources.common_deleted
-            backClicks.value = Unit
+            navigateBackTrigger.value = Unit
         }
     }
 
     fun requestFocus() {
-        focusClicks.value = Unit
+        focusTrigger.value = Unit
     }
 
     fun onDeleteTapped() {

@@ -73,8 +73,7 @@ class MemoDetailFragment : TrackedScreenFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                                 savedInstanceState: Bundle?): View {
-        val screenName = ScreenName.MemoDetail
-        screen = screenName
+        screen = ScreenName.MemoDetail
         val args: MemoDetailFragmentArgs by navArgs()
 
         val binding = FragmentMemoDetailBinding.inflate(inflater, container, false)
@@ -174,17 +173,17 @@ class MemoDetailFragment : TrackedScreenFragment() {
             binding.viewFocus.isFocusable = true
             binding.viewFocus.requestFocus()
         })
-        viewModel.snackbarMessage.observe(viewLifecycleOwner, Observer { integer ->
+        viewModel.toastMessage.observe(viewLifecycleOwner, Observer { messageId ->
             val activity = requireActivity()
-            CommonUtils.showToast(activity, integer)
+            CommonUtils.showToast(activity, messageId)
         })
         // A deleted memo closes this screen.
         viewModel.deleteFinishedEvent.observe(viewLifecycleOwner, Observer { requireActivity().onBackPressed() })
         // The spinner and its adapter are rebuilt on every filter change.
         viewModel.filterChangedEvent.observe(viewLifecycleOwner, Observer { populateSpinner(binding, viewModel) })
-        viewModel.cloudUrlEvent.observe(viewLifecycleOwner, Observer { s ->
+        viewModel.cloudUrlEvent.observe(viewLifecycleOwner, Observer { url ->
             val activity: FragmentActivity = requireActivity()
-            CommonUtils.openUrl(activity, "", s)
+            CommonUtils.openUrl(activity, "", url)
         })
         viewModel.notificationDateEvent.observe(viewLifecycleOwner, Observer { showDatePicker() })
         viewModel.notificationTimeEvent.observe(viewLifecycleOwner, Observer { showTimePicker() })
@@ -211,7 +210,7 @@ class MemoDetailFragment : TrackedScreenFragment() {
         viewModel.onResume()
     }
 
-    fun onSaveClicked() {
+    fun updateButtons() {
         viewModel.updateButtons()
     }
 }

@@ -1,6 +1,7 @@
 package net.pt106.audiomemo.android.feature.ui.memo.detail
 
 import android.content.Context
+import android.text.format.DateUtils
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
@@ -9,7 +10,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import app.util.PendingObservableLiveData as SingleLiveEvent
+import app.util.PendingObservableLiveData
 import app.memo.repository.MemoRepository
 import kotlinx.coroutines.launch
 import net.pt106.android.commonmodule.util.InfoException
@@ -118,7 +119,7 @@ class MemoDetailViewModel(
         speechEngine.toggleSpeak(detail.value!!)
     }
 
-    private val refreshTrigger = SingleLiveEvent<Unit>()
+    private val refreshTrigger = PendingObservableLiveData<Unit>()
     val refreshEvent: LiveData<Unit> = refreshTrigger
 
     fun requestRefresh() {
@@ -137,7 +138,7 @@ class MemoDetailViewModel(
                 memoRepository.deleteMemo(memoId.value!!)
                 localNotification.cancelNotification(memoId.value!!)
                 deleted = true
-                snackbarMessageEventSource.value = R.string.common_deleted
+                toastMessageTrigger.value = R.string.common_deleted
                 deleteFinishedTrigger.value = Unit
             }
     }
@@ -162,9 +163,9 @@ class MemoDetailViewModel(
         cloudVisible.set(false)
     }
 
-    private val snackbarMessageEventSource = SingleLiveEvent<Int>()
+    private val toastMessageTrigger = PendingObservableLiveData<Int>()
 
-    val snackbarMessage: LiveData<Int> = snackbarMessageEventSource
+    val toastMessage: LiveData<Int> = toastMessageTrigger
 
     private fun selectMemo(id: Long) {
         // The list's selected group is the default. populateFromMemo replaces it with the stored
@@ -221,17 +222,17 @@ class MemoDetailViewModel(
 
             // The notification follows the reminder switch as saved just now.
             if (isNotify.value!!) {
-                // Delay in seconds until the notification fires
+                // Delay in milliseconds until the notification fires
                 var timeDiff =
                     notificationCalendar.timeInMillis - Calendar.getInstance().timeInMillis
 
                 // Delays under one second, including times already in the past, fire at once. For
                 // example, 90,500 ms ahead schedules 90 seconds, while -5,000 ms schedules 0.
-                if (timeDiff < 1000) timeDiff = 0
+                if (timeDiff < DateUtils.SECOND_IN_MILLIS) timeDiff = 0
 
                 localNotification.setIntervalNotification(
                     memoId.value!!,
-                    (timeDiff / 1000).toInt(),
+                    (timeDiff / DateUtils.SECOND_IN_MILLIS).toInt(),
                     title.value!!,
                     detail.value!!
                 )
@@ -246,24 +247,24 @@ class MemoDetailViewModel(
 
         // This runs as soon as the coroutine is launched, so the saved message appears before the
         // insert or update has finished.
-        snackbarMessageEventSource.value = R.string.common_saved
+        toastMessageTrigger.value = R.string.common_saved
     }
 
-    private val deleteFinishedTrigger = SingleLiveEvent<Unit>()
+    private val deleteFinishedTrigger = PendingObservableLiveData<Unit>()
     val deleteFinishedEvent: LiveData<Unit> = deleteFinishedTrigger
 
-    private val filterChangedTrigger = SingleLiveEvent<Unit>()
+    private val filterChangedTrigger = PendingObservableLiveData<Unit>()
     val filterChangedEvent: LiveData<Unit> = filterChangedTrigger
     var filterIndex: Int = 0
         private set
 
-    private val cloudUrl = SingleLiveEvent<String>()
+    private val cloudUrl = PendingObservableLiveData<String>()
     val cloudUrlEvent: LiveData<String> = cloudUrl
 
-    private val notificationDateClick = SingleLiveEvent<Unit>()
+    private val notificationDateClick = PendingObservableLiveData<Unit>()
     val notificationDateEvent: LiveData<Unit> = notificationDateClick
 
-    private val notificationTimeClick = SingleLiveEvent<Unit>()
+    private val notificationTimeClick = PendingObservableLiveData<Unit>()
     val notificationTimeEvent: LiveData<Unit> = notificationTimeClick
 
     val title = MutableLiveData("")
@@ -379,13 +380,13 @@ class MemoDetailViewModel(
     val speakVisible = ObservableBoolean(false)
     val cloudVisible = ObservableBoolean(false)
 
-    private val speechUnavailableTrigger = SingleLiveEvent<Unit>()
+    private val speechUnavailableTrigger = PendingObservableLiveData<Unit>()
     val speechUnavailableEvent: LiveData<Unit> = speechUnavailableTrigger
 
-    private val infoError = SingleLiveEvent<InfoException>()
+    private val infoError = PendingObservableLiveData<InfoException>()
     val infoErrorEvent: LiveData<InfoException> = infoError
 
-    private val saveInvalidTrigger = SingleLiveEvent<Unit>()
+    private val saveInvalidTrigger = PendingObservableLiveData<Unit>()
     val saveInvalidEvent: LiveData<Unit> = saveInvalidTrigger
 
     fun onResume() {
@@ -456,13 +457,13 @@ class MemoDetailViewModel(
         // A new memo keeps whatever the fields already hold, but the buttons and filter are still
         // refreshed.
         if (memoId.value != 0L) {
-            memo.value?.let { t ->
-                title.value = t.title
-                detail.value = t.detail
-                isFavorite.value = t.isFavorite
-                groupId = t.groupId
-                isNotify.value = t.isNotify
-                notificationCalendar.time = t.notifyTime
+            memo.value?.let { stored ->
+                title.value = stored.title
+                detail.value = stored.detail
+                isFavorite.value = stored.isFavorite
+                groupId = stored.groupId
+                isNotify.value = stored.isNotify
+                notificationCalendar.time = stored.notifyTime
 
                 updateDateTimeText()
             }

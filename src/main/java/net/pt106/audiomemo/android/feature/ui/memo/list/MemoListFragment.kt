@@ -73,7 +73,7 @@ internal class MemoListFragment : TrackedScreenFragment() {
         super.onDestroy()
     }
 
-    fun reloadMemos() {
+    fun updatePlayButton() {
         viewModel.updatePlayButton()
     }
 
@@ -162,7 +162,7 @@ internal class MemoListFragment : TrackedScreenFragment() {
             viewModel.updateFilterLabel()
             adapter.submitList(it)
         }
-        viewModel.quickToggles.observe(viewLifecycleOwner) {
+        viewModel.quickMemoRequests.observe(viewLifecycleOwner) {
             val fragment = QuickMemoFragment.newInstance(it)
             fragment.show(parentFragmentManager, QuickMemoFragment::class.java.canonicalName)
         }

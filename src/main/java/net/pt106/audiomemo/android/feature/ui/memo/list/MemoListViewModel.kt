@@ -36,8 +36,8 @@ class MemoListViewModel(private val analyticsRepository: AnalyticsTracker, priva
     private val messageResIdInput = PendingObservableLiveData<Int>()
     val messageResIds: LiveData<Int> = this.messageResIdInput
 
-    private val quickToggleInput = PendingObservableLiveData<Boolean>()
-    val quickToggles: LiveData<Boolean> = this.quickToggleInput
+    private val quickMemoRequestInput = PendingObservableLiveData<Boolean>()
+    val quickMemoRequests: LiveData<Boolean> = this.quickMemoRequestInput
 
     private val sortRequestInput = PendingObservableLiveData<Unit>()
     val sortRequests: LiveData<Unit> = this.sortRequestInput
@@ -154,18 +154,16 @@ class MemoListViewModel(private val analyticsRepository: AnalyticsTracker, priva
 
         if (advancing) {
             advancing = false
-            val items = list
             if (currentIndex != 0) {
                 // Clears the highlight on the memo read before this one.
-                items[currentIndex - 1].dirty = false
+                list[currentIndex - 1].dirty = false
             }
-            items[currentIndex].dirty = true
+            list[currentIndex].dirty = true
             listChangeInput.value = Unit
-            speechEngine.speak(items[currentIndex].title)
+            speechEngine.speak(list[currentIndex].title)
         } else {
             advancing = true
-            val items = list
-            speechEngine.speak(items[currentIndex].detail)
+            speechEngine.speak(list[currentIndex].detail)
             currentIndex++
         }
     }
@@ -211,7 +209,7 @@ class MemoListViewModel(private val analyticsRepository: AnalyticsTracker, priva
     fun onQuickClick() {
         stopPlayback()
         analyticsRepository.trackEvent(AnalyticsHelper.AnalyticsEvent.TapMemoListQuick)
-        quickToggleInput.value = speechEngine.isRecognitionAvailable
+        quickMemoRequestInput.value = speechEngine.isRecognitionAvailable
     }
 
     fun onSortClick() {
@@ -270,9 +268,9 @@ class MemoListViewModel(private val analyticsRepository: AnalyticsTracker, priva
         preferencesUtil.selectedListGroup = groupId.value!!
     }
 
-    fun saveSortOrder(sortArray: String) {
-        sortOrder.value = sortArray
-        preferencesUtil.selectedSort = sortArray
+    fun saveSortOrder(sortId: String) {
+        sortOrder.value = sortId
+        preferencesUtil.selectedSort = sortId
         // Setting groupId to its own value makes switchMap query again, so the list reloads with
         // the new sort order.
         groupId.value = groupId.value

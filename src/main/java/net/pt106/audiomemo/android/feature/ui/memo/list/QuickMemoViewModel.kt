@@ -38,7 +38,7 @@ class QuickMemoViewModel(
     private val mutableState = MediatorLiveData<DetailState>()
     val state: LiveData<DetailState> = mutableState
 
-    val memoId: Long
+    val groupId: Long
 
     val detail = MutableLiveData("")
 
@@ -47,7 +47,7 @@ class QuickMemoViewModel(
     init {
         // Read once at construction, so later changes to selectedListGroup do not reach this
         // instance.
-        memoId = preferencesUtil.selectedListGroup
+        groupId = preferencesUtil.selectedListGroup
         mutableState.addSource(speechEngine.stateEvents) {
             // Only SpeechRecognizerResult is handled; other events leave detail and state as they
             // are.
@@ -106,7 +106,7 @@ class QuickMemoViewModel(
             // Reads detail when the coroutine runs, not when submit was tapped.
             val detail = detail.value!!
 
-            memoRepository.insertQuickMemo(memoId, title, detail)
+            memoRepository.insertQuickMemo(groupId, title, detail)
         }
     }
 

@@ -28,7 +28,7 @@ class MemoReadViewModel(
     private val groupRepository: GroupRepository
 ) : BaseViewModel() {
 
-  private class MemoIdMapper : Function<Memo, Long> {
+  private class GroupIdMapper : Function<Memo, Long> {
     /**
      * A null memo maps to group 0, so the group lookup still runs for a memo that isn't there.
      */
@@ -52,12 +52,12 @@ class MemoReadViewModel(
 
   private val memoId = MediatorLiveData<Long>()
   val memo = memoId.switchMap { memoRepository.getMemo(it) }
-  private val memoIdLive = Transformations.map(memo, MemoIdMapper())
-  private val memoRecord = memoIdLive.switchMap { groupRepository.getGroupById(it) }
+  private val groupId = Transformations.map(memo, GroupIdMapper())
+  private val group = groupId.switchMap { groupRepository.getGroupById(it) }
   /**
    * With no matching group, the name falls back to the label passed to loadMemo.
    */
-  val groupName = memoRecord.map { if (it == null) groupAllName else it.title }
+  val groupName = group.map { if (it == null) groupAllName else it.title }
 
   val playIcon = ObservableInt(AppDrawables.ic_play_arrow_24px_white)
   val ttsEvent = MediatorLiveData<Unit>()
