@@ -47,10 +47,10 @@ abstract class BaseLocalNotification(private val context: Context) {
             channel.lightColor = Color.BLUE
             channel.enableVibration(false)
             channel.setShowBadge(true)
-            val mNotificationChannels = ArrayList<NotificationChannel>()
-            mNotificationChannels.add(channel)
+            val channels = ArrayList<NotificationChannel>()
+            channels.add(channel)
 
-            (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannels(mNotificationChannels)
+            (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannels(channels)
         }
     }
 
@@ -58,14 +58,13 @@ abstract class BaseLocalNotification(private val context: Context) {
         // Cancel runs before rescheduling the same default request code.
         cancelNotification(defaultRequestCode)
 
-        val requestCode = defaultRequestCode
         val title = context.getString(R.string.select_social_tweet_title)
         val detail = context.getString(R.string.local_notification_alert_body)
 
         // 7 * 24 * 60 * 60 = 604800 seconds, one week ahead.
         val second = 7 * 24 * 60 * 60
 
-        scheduleNotification(second, requestCode, title, detail)
+        scheduleNotification(second, defaultRequestCode, title, detail)
     }
 
     /**

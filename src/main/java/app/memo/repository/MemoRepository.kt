@@ -53,7 +53,7 @@ class MemoRepository constructor(
     /**
      * True when memoDao.getAll() returns at least one row.
      */
-    suspend fun isMemoList(): Boolean = withContext(Dispatchers.IO) {
+    suspend fun hasMemos(): Boolean = withContext(Dispatchers.IO) {
         return@withContext memoDao.getAll().isNotEmpty()
     }
 

@@ -2,7 +2,7 @@ package net.pt106.audiomemo.android.feature.notification
 
 import android.content.Context
 import android.content.Intent
-import app.notification.NotificationReceiver as BaseNotificationReceiver
+import app.notification.BaseNotificationReceiver
 import net.pt106.audiomemo.android.feature.ui.MainActivity
 
 /**

@@ -180,7 +180,7 @@ class MainViewModel(
             }
             // If any memo already exists, none of the seven are inserted. The group check above is
             // separate, so a missing group is still added.
-            if (memoRepository.isMemoList()) {
+            if (memoRepository.hasMemos()) {
                 return@launch
             }
             // Inserted oldest first, from memo 7 down to memo 1, so that memo 1 is the most

@@ -195,7 +195,7 @@ class SpeechManager(
     }
 
     // true when RECORD_AUDIO has not been granted
-    private fun hasRecordAudioPermission(activity: Activity): Boolean {
+    private fun lacksRecordAudioPermission(activity: Activity): Boolean {
         return (ContextCompat.checkSelfPermission(
             activity,
             Manifest.permission.RECORD_AUDIO
@@ -286,7 +286,7 @@ class SpeechManager(
     }
 
     fun checkPermissions(activity: Activity) {
-        if (hasRecordAudioPermission(activity)) {
+        if (lacksRecordAudioPermission(activity)) {
             // don't have permission
             isRecognitionAvailable =
                 if (ActivityCompat.shouldShowRequestPermissionRationale(
@@ -383,8 +383,7 @@ class SpeechManager(
             stopSpeaking()
             textToSpeech?.run {
                 // speech speed
-                val speed = preferencesUtil.speechSpeed
-                setSpeechRate(speed.toFloat())
+                setSpeechRate(preferencesUtil.speechSpeed.toFloat())
                 speak(
                     text,
                     TextToSpeech.QUEUE_FLUSH,

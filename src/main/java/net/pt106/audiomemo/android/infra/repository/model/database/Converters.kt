@@ -14,7 +14,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun millisToDate(l: Long?): Date? {
-        return l?.let { Date(it) }
+    fun millisToDate(millis: Long?): Date? {
+        return millis?.let { Date(it) }
     }
 }

@@ -15,7 +15,7 @@ interface MemoDao {
      * generated id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(group: Memo): Long
+    fun insert(memo: Memo): Long
 
     /**
      * Emits null when no row matches, and it also returns deleted memos.
@@ -24,7 +24,7 @@ interface MemoDao {
     fun observeById(id: Long): LiveData<Memo>
 
     @Delete
-    fun delete(group: Memo)
+    fun delete(memo: Memo)
 
     @Query("SELECT * FROM memo WHERE deleted = 0 ORDER BY updated_at DESC")
     fun getAll(): List<Memo>

@@ -102,11 +102,11 @@ public final class MemoDaoImpl implements MemoDao {
   }
 
   @Override
-  public long insert(Memo group) {
+  public long insert(Memo memo) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      long _result = insertionAdapter.insertAndReturnId(group);
+      long _result = insertionAdapter.insertAndReturnId(memo);
       database.setTransactionSuccessful();
       return _result;
     } finally {
@@ -115,11 +115,11 @@ public final class MemoDaoImpl implements MemoDao {
   }
 
   @Override
-  public void delete(Memo group) {
+  public void delete(Memo memo) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      deletionAdapter.handle(group);
+      deletionAdapter.handle(memo);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();

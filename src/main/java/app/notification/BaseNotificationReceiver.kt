@@ -15,7 +15,7 @@ import app.R
  * Posts the notification scheduled by BaseLocalNotification from its request code, title and
  * detail extras.
  */
-abstract class NotificationReceiver : BroadcastReceiver() {
+abstract class BaseNotificationReceiver : BroadcastReceiver() {
 
     abstract fun createContentIntent(context: Context): Intent
 
@@ -37,7 +37,7 @@ abstract class NotificationReceiver : BroadcastReceiver() {
         }
         val iconId = appInfo.icon
         // May be null when the icon resource is not a bitmap.
-        val smallIcon = BitmapFactory.decodeResource(context.resources, iconId)
+        val largeIcon = BitmapFactory.decodeResource(context.resources, iconId)
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -47,7 +47,7 @@ abstract class NotificationReceiver : BroadcastReceiver() {
             builder.setContentTitle(title)
             builder.setContentText(detail)
             builder.setSmallIcon(R.drawable.ic_update_black_48dp)
-            builder.setLargeIcon(smallIcon)
+            builder.setLargeIcon(largeIcon)
             builder.setWhen(System.currentTimeMillis())
             builder.setAutoCancel(true)
             builder.setContentIntent(PendingIntent.getActivity(context, 0, createContentIntent(context), PendingIntent.FLAG_UPDATE_CURRENT))
@@ -55,11 +55,11 @@ abstract class NotificationReceiver : BroadcastReceiver() {
         } else {
             // FLAG_UPDATE_CURRENT keeps one PendingIntent for request 0, so earlier notifications
             // still open the app when tapped.
-            val pendin = PendingIntent.getActivity(context, 0, createContentIntent(context), PendingIntent.FLAG_UPDATE_CURRENT)
+            val pendingIntent = PendingIntent.getActivity(context, 0, createContentIntent(context), PendingIntent.FLAG_UPDATE_CURRENT)
             val builder = NotificationCompat.Builder(context)
-            builder.setContentIntent(pendin) //通知をタップしたときに起動するActivityを設定
+            builder.setContentIntent(pendingIntent) //通知をタップしたときに起動するActivityを設定
             builder.setSmallIcon(iconId)
-            builder.setLargeIcon(smallIcon)
+            builder.setLargeIcon(largeIcon)
             builder.setContentTitle(title)
             builder.setContentText(detail)
             builder.setWhen(System.currentTimeMillis())
