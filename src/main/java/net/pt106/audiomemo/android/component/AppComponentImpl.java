@@ -21,19 +21,19 @@ import net.pt106.audiomemo.android.MainApplication;
 import net.pt106.audiomemo.android.data.AnalyticsTracker;
 import net.pt106.audiomemo.android.data.GroupRepository;
 import net.pt106.audiomemo.android.database.config.AppConfig;
-import net.pt106.audiomemo.android.di.provider.AnalyticsTrackerFactory;
+import net.pt106.audiomemo.android.di.provider.AnalyticsHelperFactory;
 import net.pt106.audiomemo.android.di.provider.AppDatabaseFactory;
 import net.pt106.audiomemo.android.di.provider.DaoModule;
 import net.pt106.audiomemo.android.di.provider.DataModule;
-import net.pt106.audiomemo.android.di.provider.GroupDaoFactory;
-import net.pt106.audiomemo.android.di.provider.LocalStorageFactory;
 import net.pt106.audiomemo.android.di.provider.MemoDaoFactory;
-import net.pt106.audiomemo.android.di.provider.MemoListPresenterFactory;
+import net.pt106.audiomemo.android.di.provider.PreferencesUtilFactory;
+import net.pt106.audiomemo.android.di.provider.GroupDaoFactory;
 import net.pt106.audiomemo.android.di.provider.MemoRepositoryFactory;
-import net.pt106.audiomemo.android.di.provider.NetworkServiceFactory;
-import net.pt106.audiomemo.android.di.provider.PreferenceStoreFactory;
+import net.pt106.audiomemo.android.di.provider.GroupRepositoryFactory;
+import net.pt106.audiomemo.android.di.provider.AnalyticsTrackerFactory;
+import net.pt106.audiomemo.android.di.provider.AppConfigFactory;
 import net.pt106.audiomemo.android.di.provider.RepositoryModule;
-import net.pt106.audiomemo.android.di.provider.SyncServiceFactory;
+import net.pt106.audiomemo.android.di.provider.SpeechManagerFactory;
 import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper;
 import net.pt106.audiomemo.android.speech.voice.PreferencesUtil;
 import net.pt106.audiomemo.android.speech.voice.SpeechManager;
@@ -140,12 +140,12 @@ public final class AppComponentImpl implements AppComponent {
                                 appModuleParam, contextProvider));
         // repositoryProvider holds AppConfig and takes only the data module. It must be set before
         // eventBusProvider and databaseProvider, which both take it.
-        this.repositoryProvider = dagger.internal.DoubleCheck.provider(PreferenceStoreFactory.create(dataModuleParam));
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(AppConfigFactory.create(dataModuleParam));
         // eventBusProvider supplies PreferencesUtil. It is built from context plus AppConfig, and
-        // SyncServiceFactory consumes it below.
+        // SpeechManagerFactory consumes it below.
         this.eventBusProvider =
                 dagger.internal.DoubleCheck.provider(
-                        LocalStorageFactory.create(
+                        PreferencesUtilFactory.create(
                                 dataModuleParam, contextProvider, repositoryProvider));
         // This block builds, innermost first: firebaseAnalyticsProvider, then preferenceProvider
         // (AnalyticsHelper), then settingsProvider (AnalyticsTracker), then
@@ -154,15 +154,15 @@ public final class AppComponentImpl implements AppComponent {
         // assignments.
         this.viewModelFactoryProvider =
                 dagger.internal.DoubleCheck.provider(
-                        SyncServiceFactory.create(
+                        SpeechManagerFactory.create(
                                 dataModuleParam,
                                 settingsProvider =
                                         dagger.internal.DoubleCheck.provider(
-                                                NetworkServiceFactory.create(
+                                                AnalyticsTrackerFactory.create(
                                                         repositoryModuleParam,
                                                         preferenceProvider =
                                                                 dagger.internal.DoubleCheck.provider(
-                                                                        AnalyticsTrackerFactory.create(
+                                                                        AnalyticsHelperFactory.create(
                                                                                 dataModuleParam,
                                                                                 firebaseAnalyticsProvider = dagger.internal.DoubleCheck.provider(FirebaseAnalyticsFactory.create(appModuleParam, applicationProvider))))
                                                 )),
@@ -172,31 +172,28 @@ public final class AppComponentImpl implements AppComponent {
         this.utilProvider =
                 dagger.internal.DoubleCheck.provider(UtilFactory.create(appModuleParam, contextProvider));
         // This block also assigns databaseProvider, from AppDatabaseFactory with contextProvider
-        // and repositoryProvider, so both must be set before this point. The value stored in
-        // memoDaoProvider comes from GroupDaoFactory, and the injectorProvider result comes from
-        // MemoListPresenterFactory.
+        // and repositoryProvider, so both must be set before this point.
         this.injectorProvider =
                 dagger.internal.DoubleCheck.provider(
-                        MemoListPresenterFactory.create(
+                        MemoRepositoryFactory.create(
                                 repositoryModuleParam,
                                 memoDaoProvider =
                                         dagger.internal.DoubleCheck.provider(
-                                                GroupDaoFactory.create(
+                                                MemoDaoFactory.create(
                                                     daoModuleParam,
                                                         databaseProvider =
                                                                 dagger.internal.DoubleCheck.provider(
                                                                         AppDatabaseFactory.create(
                                                                                 dataModuleParam, contextProvider, repositoryProvider))))));
         // databaseProvider is reused here and was assigned inside the injectorProvider block
-        // above. If this block ran first, MemoDaoFactory would receive a null provider. The value
-        // stored in groupDaoProvider comes from MemoDaoFactory.
+        // above. If this block ran first, GroupDaoFactory would receive a null provider.
         this.groupRepositoryProvider =
                 dagger.internal.DoubleCheck.provider(
-                        MemoRepositoryFactory.create(
+                        GroupRepositoryFactory.create(
                                 repositoryModuleParam,
                                 groupDaoProvider =
                                         dagger.internal.DoubleCheck.provider(
-                                                MemoDaoFactory.create(
+                                                GroupDaoFactory.create(
                                                     daoModuleParam,
                                                         databaseProvider))));
     }

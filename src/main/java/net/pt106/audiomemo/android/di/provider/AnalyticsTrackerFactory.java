@@ -1,41 +1,36 @@
 package net.pt106.audiomemo.android.di.provider;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
+import net.pt106.audiomemo.android.data.AnalyticsTracker;
 import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper;
 
 /**
- * Builds the AnalyticsHelper through DataModule from a FirebaseAnalytics instance.
+ * Builds the AnalyticsTracker through RepositoryModule from an AnalyticsHelper.
  */
-public final class AnalyticsTrackerFactory implements dagger.internal.Factory<AnalyticsHelper> {
-    private final DataModule module;
-    private final javax.inject.Provider<FirebaseAnalytics> analyticsProvider;
+public final class AnalyticsTrackerFactory implements dagger.internal.Factory<AnalyticsTracker> {
+    private final RepositoryModule module;
+    private final javax.inject.Provider<AnalyticsHelper> analyticsHelperProvider;
 
-    public AnalyticsTrackerFactory(DataModule module, javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
+    public AnalyticsTrackerFactory(RepositoryModule module, javax.inject.Provider<AnalyticsHelper> analyticsHelperProvider) {
         this.module = module;
-        this.analyticsProvider = analyticsProvider;
+        this.analyticsHelperProvider = analyticsHelperProvider;
     }
 
-    public static AnalyticsTrackerFactory create(DataModule module, javax.inject.Provider<FirebaseAnalytics> analyticsProvider) {
-        return new AnalyticsTrackerFactory(module, analyticsProvider);
+    public static AnalyticsTrackerFactory create(RepositoryModule module, javax.inject.Provider<AnalyticsHelper> analyticsHelperProvider) {
+        return new AnalyticsTrackerFactory(module, analyticsHelperProvider);
     }
 
     /**
-     * Static so the same step can run with an analytics instance already in hand, without a
-     * factory.
+     * Static so the same step can run with a helper already in hand, without a factory instance.
      */
-    public static AnalyticsHelper provideAnalyticsHelperChecked(DataModule module, FirebaseAnalytics analytics) {
-        AnalyticsHelper analyticsHelper = module.provideAnalyticsHelper(analytics);
-        dagger.internal.Preconditions.checkNotNull(
-                analyticsHelper,
-                "Cannot return null from a non-@Nullable @Provides method");
-        return analyticsHelper;
+    public static AnalyticsTracker provideAnalyticsRepositoryChecked(RepositoryModule module, AnalyticsHelper analyticsHelper) {
+        AnalyticsTracker analyticsTracker = module.provideAnalyticsRepository(analyticsHelper);
+        dagger.internal.Preconditions.checkNotNull(analyticsTracker, "Cannot return null from a non-@Nullable @Provides method");
+        return analyticsTracker;
     }
 
     @Override
-    public AnalyticsHelper get() {
-        // Each call fetches the analytics instance and asks the module again; nothing is cached
-        // here.
-        return provideAnalyticsHelperChecked(module, analyticsProvider.get());
+    public AnalyticsTracker get() {
+        // Each call fetches the helper and asks the module again; nothing is cached here.
+        return provideAnalyticsRepositoryChecked(module, analyticsHelperProvider.get());
     }
 }

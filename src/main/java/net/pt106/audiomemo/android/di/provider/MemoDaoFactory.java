@@ -1,12 +1,12 @@
 package net.pt106.audiomemo.android.di.provider;
 
 import net.pt106.audiomemo.android.infra.repository.model.database.AppDatabase;
-import net.pt106.audiomemo.android.infra.repository.model.database.dao.GroupDao;
+import net.pt106.audiomemo.android.infra.repository.model.database.dao.MemoDao;
 
 /**
- * Builds the GroupDao through DaoModule from an AppDatabase.
+ * Builds the MemoDao through DaoModule from an AppDatabase.
  */
-public final class MemoDaoFactory implements dagger.internal.Factory<GroupDao> {
+public final class MemoDaoFactory implements dagger.internal.Factory<MemoDao> {
     private final DaoModule module;
     private final javax.inject.Provider<AppDatabase> databaseProvider;
 
@@ -22,15 +22,15 @@ public final class MemoDaoFactory implements dagger.internal.Factory<GroupDao> {
     /**
      * Static so the same step can run with a database already in hand, without a factory instance.
      */
-    public static GroupDao provideGroupDaoChecked(DaoModule module, AppDatabase database) {
-        GroupDao memoDao = module.provideGroupDao(database);
+    public static MemoDao provideMemoDaoChecked(DaoModule module, AppDatabase database) {
+        MemoDao memoDao = module.provideMemoDao(database);
         dagger.internal.Preconditions.checkNotNull(memoDao, "Cannot return null from a non-@Nullable @Provides method");
         return memoDao;
     }
 
     @Override
-    public GroupDao get() {
+    public MemoDao get() {
         // Each call fetches the database again and asks the module again; nothing is cached here.
-        return provideGroupDaoChecked(module, databaseProvider.get());
+        return provideMemoDaoChecked(module, databaseProvider.get());
     }
 }

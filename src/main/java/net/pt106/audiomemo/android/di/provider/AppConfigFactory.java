@@ -5,24 +5,24 @@ import net.pt106.audiomemo.android.database.config.AppConfig;
 /**
  * Builds the AppConfig through DataModule; it depends on nothing but the module.
  */
-public final class PreferenceStoreFactory implements
+public final class AppConfigFactory implements
         dagger.internal.Factory<AppConfig> {
     private final DataModule module;
 
-    public PreferenceStoreFactory(DataModule module) {
+    public AppConfigFactory(DataModule module) {
         this.module = module;
     }
 
-    public static PreferenceStoreFactory create(DataModule module) {
-        return new PreferenceStoreFactory(module);
+    public static AppConfigFactory create(DataModule module) {
+        return new AppConfigFactory(module);
     }
 
     public static AppConfig provideDbConfigChecked(DataModule module) {
-        AppConfig preferenceStore = module.provideDbConfig();
+        AppConfig appConfig = module.provideDbConfig();
         dagger.internal.Preconditions.checkNotNull(
-                preferenceStore,
+                appConfig,
                 "Cannot return null from a non-@Nullable @Provides method");
-        return preferenceStore;
+        return appConfig;
     }
 
     @Override
