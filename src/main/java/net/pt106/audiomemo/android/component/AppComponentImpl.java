@@ -82,19 +82,19 @@ import net.pt106.audiomemo.android.injection.ui.PrivacyPolicyFragmentSubcomponen
  */
 public final class AppComponentImpl implements AppComponent {
 
-    private javax.inject.Provider<AppConfig> repositoryProvider;
+    private javax.inject.Provider<AppConfig> appConfigProvider;
     private javax.inject.Provider<AppDatabase> databaseProvider;
     private javax.inject.Provider<Context> contextProvider;
     private javax.inject.Provider<MainApplication> applicationProvider;
-    private javax.inject.Provider<PreferencesUtil> eventBusProvider;
-    private javax.inject.Provider<AnalyticsTracker> settingsProvider;
-    private javax.inject.Provider<SpeechManager> viewModelFactoryProvider;
+    private javax.inject.Provider<PreferencesUtil> preferencesUtilProvider;
+    private javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private javax.inject.Provider<SpeechManager> speechManagerProvider;
     private javax.inject.Provider<MemoDao> memoDaoProvider;
-    private javax.inject.Provider<MemoRepository> injectorProvider;
+    private javax.inject.Provider<MemoRepository> memoRepositoryProvider;
     private javax.inject.Provider<GroupDao> groupDaoProvider;
     private javax.inject.Provider<GroupRepository> groupRepositoryProvider;
     private javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
-    private javax.inject.Provider<AnalyticsHelper> preferenceProvider;
+    private javax.inject.Provider<AnalyticsHelper> analyticsHelperProvider;
     private javax.inject.Provider<LocalNotificationHelper> notificationProvider;
     private javax.inject.Provider<CommonUtil> utilProvider;
     private javax.inject.Provider<MainActivitySubcomponent.Builder> activityBuilderProvider;
@@ -130,7 +130,7 @@ public final class AppComponentImpl implements AppComponent {
                     }
                 };
         // applicationProvider is assigned inside this expression, and FirebaseAnalyticsFactory
-        // reads it further down. contextProvider feeds the notification, eventBus, util and
+        // reads it further down. contextProvider feeds the notification, preferencesUtil, util and
         // database providers, so it must come before all of them.
         this.contextProvider =
                 dagger.internal.DoubleCheck.provider(ContextFactory.create(appModuleParam, this.applicationProvider = dagger.internal.InstanceFactory.create(applicationParam)));
@@ -138,42 +138,41 @@ public final class AppComponentImpl implements AppComponent {
                 dagger.internal.DoubleCheck.provider(
                         NotificationManagerFactory.create(
                                 appModuleParam, contextProvider));
-        // repositoryProvider holds AppConfig and takes only the data module. It must be set before
-        // eventBusProvider and databaseProvider, which both take it.
-        this.repositoryProvider = dagger.internal.DoubleCheck.provider(AppConfigFactory.create(dataModuleParam));
-        // eventBusProvider supplies PreferencesUtil. It is built from context plus AppConfig, and
+        // appConfigProvider takes only the data module. It must be set before
+        // preferencesUtilProvider and databaseProvider, which both take it.
+        this.appConfigProvider = dagger.internal.DoubleCheck.provider(AppConfigFactory.create(dataModuleParam));
+        // preferencesUtilProvider is built from context plus AppConfig, and
         // SpeechManagerFactory consumes it below.
-        this.eventBusProvider =
+        this.preferencesUtilProvider =
                 dagger.internal.DoubleCheck.provider(
                         PreferencesUtilFactory.create(
-                                dataModuleParam, contextProvider, repositoryProvider));
-        // This block builds, innermost first: firebaseAnalyticsProvider, then preferenceProvider
-        // (AnalyticsHelper), then settingsProvider (AnalyticsTracker), then
-        // viewModelFactoryProvider (SpeechManager). It reads applicationProvider and
-        // eventBusProvider, so it must stay after the contextProvider and eventBusProvider
-        // assignments.
-        this.viewModelFactoryProvider =
+                                dataModuleParam, contextProvider, appConfigProvider));
+        // This block builds, innermost first: firebaseAnalyticsProvider, then
+        // analyticsHelperProvider, then analyticsTrackerProvider, then speechManagerProvider. It
+        // reads applicationProvider and preferencesUtilProvider, so it must stay after the
+        // contextProvider and preferencesUtilProvider assignments.
+        this.speechManagerProvider =
                 dagger.internal.DoubleCheck.provider(
                         SpeechManagerFactory.create(
                                 dataModuleParam,
-                                settingsProvider =
+                                analyticsTrackerProvider =
                                         dagger.internal.DoubleCheck.provider(
                                                 AnalyticsTrackerFactory.create(
                                                         repositoryModuleParam,
-                                                        preferenceProvider =
+                                                        analyticsHelperProvider =
                                                                 dagger.internal.DoubleCheck.provider(
                                                                         AnalyticsHelperFactory.create(
                                                                                 dataModuleParam,
                                                                                 firebaseAnalyticsProvider = dagger.internal.DoubleCheck.provider(FirebaseAnalyticsFactory.create(appModuleParam, applicationProvider))))
                                                 )),
-                                eventBusProvider));
+                                preferencesUtilProvider));
         // utilProvider yields the CommonUtil and depends only on the app module and
         // contextProvider.
         this.utilProvider =
                 dagger.internal.DoubleCheck.provider(UtilFactory.create(appModuleParam, contextProvider));
         // This block also assigns databaseProvider, from AppDatabaseFactory with contextProvider
-        // and repositoryProvider, so both must be set before this point.
-        this.injectorProvider =
+        // and appConfigProvider, so both must be set before this point.
+        this.memoRepositoryProvider =
                 dagger.internal.DoubleCheck.provider(
                         MemoRepositoryFactory.create(
                                 repositoryModuleParam,
@@ -184,8 +183,8 @@ public final class AppComponentImpl implements AppComponent {
                                                         databaseProvider =
                                                                 dagger.internal.DoubleCheck.provider(
                                                                         AppDatabaseFactory.create(
-                                                                                dataModuleParam, contextProvider, repositoryProvider))))));
-        // databaseProvider is reused here and was assigned inside the injectorProvider block
+                                                                                dataModuleParam, contextProvider, appConfigProvider))))));
+        // databaseProvider is reused here and was assigned inside the memoRepositoryProvider block
         // above. If this block ran first, GroupDaoFactory would receive a null provider.
         this.groupRepositoryProvider =
                 dagger.internal.DoubleCheck.provider(
@@ -376,67 +375,65 @@ public final class AppComponentImpl implements AppComponent {
             this.mainViewModelProvider =
                     MainUiFactory.create(
                             notificationProvider,
-                            eventBusProvider,
-                            viewModelFactoryProvider,
+                            preferencesUtilProvider,
+                            speechManagerProvider,
                             utilProvider,
-                            injectorProvider,
+                            memoRepositoryProvider,
                             groupRepositoryProvider);
             this.memoListViewModelProvider =
                     MemoListFactory.create(
-                            settingsProvider,
+                            analyticsTrackerProvider,
                             contextProvider,
-                            viewModelFactoryProvider,
-                            eventBusProvider,
-                            injectorProvider,
+                            speechManagerProvider,
+                            preferencesUtilProvider,
+                            memoRepositoryProvider,
                             groupRepositoryProvider);
             this.memoReadViewModelProvider =
                     ReadViewModel_Factory.create(
-                            settingsProvider,
-                            viewModelFactoryProvider,
-                            eventBusProvider,
-                            injectorProvider,
+                            analyticsTrackerProvider,
+                            speechManagerProvider,
+                            preferencesUtilProvider,
+                            memoRepositoryProvider,
                             groupRepositoryProvider);
             // The edit ViewModel needs only the AnalyticsTracker and the MemoRepository providers.
             this.memoEditViewModelProvider =
                     MemoEditFactory.create(
-                            settingsProvider, injectorProvider);
-            // The argument order here differs from the other factories: eventBusProvider comes
+                            analyticsTrackerProvider, memoRepositoryProvider);
+            // The argument order differs from the other factories: preferencesUtilProvider comes
             // last, after groupRepositoryProvider. It must match MemoDetailFactory.create's
             // parameter order.
             this.memoDetailViewModelProvider =
                     MemoDetailFactory.create(
-                            settingsProvider,
+                            analyticsTrackerProvider,
                             contextProvider,
                             notificationProvider,
-                            viewModelFactoryProvider,
-                            injectorProvider, groupRepositoryProvider,
-                            eventBusProvider);
+                            speechManagerProvider,
+                            memoRepositoryProvider, groupRepositoryProvider,
+                            preferencesUtilProvider);
             this.groupListViewModelProvider =
                     GroupListFactory.create(
-                            settingsProvider,
+                            analyticsTrackerProvider,
                             groupRepositoryProvider);
             this.groupDetailViewModelProvider =
                     GroupDetailFactory.create(
-                            settingsProvider,
+                            analyticsTrackerProvider,
                             groupRepositoryProvider);
             // The QuickMemo ViewModel comes from MemoListHolderFactory. It takes five providers
             // and, unlike MemoListFactory, gets no groupRepositoryProvider.
             this.quickMemoViewModelProvider = MemoListHolderFactory.create(
-                    settingsProvider, contextProvider, viewModelFactoryProvider, injectorProvider, eventBusProvider
+                    analyticsTrackerProvider, contextProvider, speechManagerProvider, memoRepositoryProvider, preferencesUtilProvider
             );
         }
 
         /**
          * First come the fragment injector and the ViewModel factory, then the two fields.
-         * settingsProvider yields the AnalyticsTracker and viewModelFactoryProvider yields the
-         * SpeechManager.
          */
         @SuppressWarnings("unchecked")
         private MainActivity injectMainActivity(MainActivity instance) {
             kit.android.arch.app.ui.dialog.ActivityInjector.setAndroidInjector(instance, fragmentInjector());
             kit.android.arch.app.ui.dialog.ActivityInjector.setViewModelFactory(instance, viewModelFactory());
-            net.pt106.audiomemo.android.feature.ui.base.ViewFieldInjector.injectField(instance, settingsProvider.get());
-            net.pt106.audiomemo.android.feature.ui.MainActivityInjector.injectField(instance, viewModelFactoryProvider.get());
+            net.pt106.audiomemo.android.feature.ui.base.ViewFieldInjector.injectField(instance, analyticsTrackerProvider.get());
+            net.pt106.audiomemo.android.feature.ui.MainActivityInjector.injectField(instance, speechManagerProvider.get());
             return instance;
         }
 
@@ -510,9 +507,9 @@ public final class AppComponentImpl implements AppComponent {
             private MemoListFragment injectMemoListFragment(MemoListFragment instance) {
                 // All standard fragment injections follow the same two steps: a new ViewModel
                 // factory from the enclosing activity subcomponent, then the AnalyticsTracker from
-                // settingsProvider.
+                // analyticsTrackerProvider.
                 kit.android.arch.app.ui.dialog.FragmentInjector.setViewModelFactory(instance, viewModelFactory());
-                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, settingsProvider.get());
+                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, analyticsTrackerProvider.get());
                 return instance;
             }
 
@@ -538,7 +535,7 @@ public final class AppComponentImpl implements AppComponent {
             @SuppressWarnings("unchecked")
             private MemoDetailFragment injectMemoDetailFragment(MemoDetailFragment instance) {
                 kit.android.arch.app.ui.dialog.FragmentInjector.setViewModelFactory(instance, viewModelFactory());
-                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, settingsProvider.get());
+                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, analyticsTrackerProvider.get());
                 return instance;
             }
 
@@ -564,7 +561,7 @@ public final class AppComponentImpl implements AppComponent {
             @SuppressWarnings("unchecked")
             private MemoReadFragment injectMemoReadFragment(MemoReadFragment instance) {
                 kit.android.arch.app.ui.dialog.FragmentInjector.setViewModelFactory(instance, viewModelFactory());
-                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, settingsProvider.get());
+                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, analyticsTrackerProvider.get());
                 return instance;
             }
 
@@ -590,7 +587,7 @@ public final class AppComponentImpl implements AppComponent {
             @SuppressWarnings("unchecked")
             private MemoEditFragment injectMemoEditFragment(MemoEditFragment instance) {
                 kit.android.arch.app.ui.dialog.FragmentInjector.setViewModelFactory(instance, viewModelFactory());
-                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, settingsProvider.get());
+                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, analyticsTrackerProvider.get());
                 return instance;
             }
 
@@ -616,7 +613,7 @@ public final class AppComponentImpl implements AppComponent {
             @SuppressWarnings("unchecked")
             private GroupListFragment injectGroupListFragment(GroupListFragment instance) {
                 kit.android.arch.app.ui.dialog.FragmentInjector.setViewModelFactory(instance, viewModelFactory());
-                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, settingsProvider.get());
+                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, analyticsTrackerProvider.get());
                 return instance;
             }
 
@@ -642,7 +639,7 @@ public final class AppComponentImpl implements AppComponent {
             @SuppressWarnings("unchecked")
             private GroupDetailFragment injectGroupDetailFragment(GroupDetailFragment instance) {
                 kit.android.arch.app.ui.dialog.FragmentInjector.setViewModelFactory(instance, viewModelFactory());
-                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, settingsProvider.get());
+                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, analyticsTrackerProvider.get());
                 return instance;
             }
 
@@ -674,7 +671,7 @@ public final class AppComponentImpl implements AppComponent {
                 // QuickMemoFragment goes through MemoListFieldInjector rather than
                 // FragmentInjector. Here the AnalyticsTracker is set before the ViewModel factory,
                 // the reverse of the other fragments.
-                net.pt106.audiomemo.android.feature.ui.memo.list.MemoListFieldInjector.injectField(instance, settingsProvider.get());
+                net.pt106.audiomemo.android.feature.ui.memo.list.MemoListFieldInjector.injectField(instance, analyticsTrackerProvider.get());
                 net.pt106.audiomemo.android.feature.ui.memo.list.MemoListFieldInjector.injectViewModelFactory(instance, viewModelFactory());
                 return instance;
             }
@@ -701,7 +698,7 @@ public final class AppComponentImpl implements AppComponent {
             @SuppressWarnings("unchecked")
             private PrivacyPolicyFragment injectPrivacyPolicyFragment(PrivacyPolicyFragment instance) {
                 kit.android.arch.app.ui.dialog.FragmentInjector.setViewModelFactory(instance, viewModelFactory());
-                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, settingsProvider.get());
+                net.pt106.audiomemo.android.feature.ui.base.ControllerFieldInjector.injectField(instance, analyticsTrackerProvider.get());
                 return instance;
             }
 
