@@ -71,7 +71,7 @@ import net.pt106.audiomemo.android.injection.ui.GroupListFragmentSubcomponent;
 import net.pt106.audiomemo.android.injection.ui.MainActivitySubcomponent;
 import net.pt106.audiomemo.android.injection.ui.MemoDetailFragmentSubcomponent;
 import net.pt106.audiomemo.android.injection.ui.MemoEditFragmentSubcomponent;
-import net.pt106.audiomemo.android.injection.ui.MemoListFragmentInjector;
+import net.pt106.audiomemo.android.injection.ui.QuickMemoFragmentSubcomponent;
 import net.pt106.audiomemo.android.injection.ui.MemoListFragmentSubcomponent;
 import net.pt106.audiomemo.android.injection.ui.MemoReadFragmentSubcomponent;
 import net.pt106.audiomemo.android.injection.ui.PrivacyPolicyFragmentSubcomponent;
@@ -300,7 +300,7 @@ public final class AppComponentImpl implements AppComponent {
         private javax.inject.Provider<MemoDetailViewModel> memoDetailViewModelProvider;
         private javax.inject.Provider<GroupListViewModel> groupListViewModelProvider;
         private javax.inject.Provider<GroupDetailViewModel> groupDetailViewModelProvider;
-        private javax.inject.Provider<MemoListFragmentInjector.Builder> memoListItemBuilderProvider;
+        private javax.inject.Provider<QuickMemoFragmentSubcomponent.Builder> quickMemoBuilderProvider;
         private javax.inject.Provider<QuickMemoViewModel> quickMemoViewModelProvider;
         private javax.inject.Provider<PrivacyPolicyFragmentSubcomponent.Builder> privacyPolicyBuilderProvider;
 
@@ -353,11 +353,11 @@ public final class AppComponentImpl implements AppComponent {
                             return new GroupDetailSubcomponentBuilder();
                         }
                     };
-            this.memoListItemBuilderProvider =
-                    new javax.inject.Provider<MemoListFragmentInjector.Builder>() {
+            this.quickMemoBuilderProvider =
+                    new javax.inject.Provider<QuickMemoFragmentSubcomponent.Builder>() {
                         @Override
-                        public MemoListFragmentInjector.Builder get() {
-                            return new MemoListItemSubcomponentBuilder();
+                        public QuickMemoFragmentSubcomponent.Builder get() {
+                            return new QuickMemoSubcomponentBuilder();
                         }
                     };
             this.privacyPolicyBuilderProvider =
@@ -450,7 +450,7 @@ public final class AppComponentImpl implements AppComponent {
                     .put(MemoEditFragment.class, (javax.inject.Provider) memoEditBuilderProvider)
                     .put(GroupListFragment.class, (javax.inject.Provider) groupListBuilderProvider)
                     .put(GroupDetailFragment.class, (javax.inject.Provider) groupDetailBuilderProvider)
-                    .put(QuickMemoFragment.class, (javax.inject.Provider) memoListItemBuilderProvider)
+                    .put(QuickMemoFragment.class, (javax.inject.Provider) quickMemoBuilderProvider)
                     .put(PrivacyPolicyFragment.class, (javax.inject.Provider) privacyPolicyBuilderProvider)
                     .build();
         }
@@ -652,22 +652,18 @@ public final class AppComponentImpl implements AppComponent {
             }
         }
 
-        /**
-         * This builder is keyed to QuickMemoFragment in fragmentInjectorMap, even though its
-         * interface is MemoListFragmentInjector.
-         */
-        private final class MemoListItemSubcomponentBuilder
-                implements MemoListFragmentInjector.Builder {
+        private final class QuickMemoSubcomponentBuilder
+                implements QuickMemoFragmentSubcomponent.Builder {
             @Override
-            public MemoListFragmentInjector create(QuickMemoFragment fragmentParam) {
+            public QuickMemoFragmentSubcomponent create(QuickMemoFragment fragmentParam) {
                 dagger.internal.Preconditions.checkNotNull(fragmentParam);
-                return new MemoListItemSubcomponentImpl(fragmentParam);
+                return new QuickMemoSubcomponentImpl(fragmentParam);
             }
         }
 
-        private final class MemoListItemSubcomponentImpl implements MemoListFragmentInjector {
+        private final class QuickMemoSubcomponentImpl implements QuickMemoFragmentSubcomponent {
             @SuppressWarnings("unchecked")
-            private QuickMemoFragment injectMemoListItemFragment(QuickMemoFragment instance) {
+            private QuickMemoFragment injectQuickMemoFragment(QuickMemoFragment instance) {
                 // QuickMemoFragment goes through MemoListFieldInjector rather than
                 // FragmentInjector. Here the AnalyticsTracker is set before the ViewModel factory,
                 // the reverse of the other fragments.
@@ -678,10 +674,10 @@ public final class AppComponentImpl implements AppComponent {
 
             @Override
             public void inject(QuickMemoFragment fragment) {
-                injectMemoListItemFragment(fragment);
+                injectQuickMemoFragment(fragment);
             }
 
-            private MemoListItemSubcomponentImpl(QuickMemoFragment fragmentParam) {
+            private QuickMemoSubcomponentImpl(QuickMemoFragment fragmentParam) {
             }
         }
 

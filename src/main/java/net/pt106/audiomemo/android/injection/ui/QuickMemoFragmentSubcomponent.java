@@ -7,7 +7,7 @@ import net.pt106.audiomemo.android.feature.ui.memo.list.QuickMemoFragment;
 /**
  * Injector that fills the injected members of a QuickMemoFragment.
  */
-public interface MemoListFragmentInjector extends AndroidInjector<QuickMemoFragment> {
+public interface QuickMemoFragmentSubcomponent extends AndroidInjector<QuickMemoFragment> {
 
     /**
      * Dagger Android calls create on this with the fragment to inject.
