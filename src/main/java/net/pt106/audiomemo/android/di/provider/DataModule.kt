@@ -45,12 +45,10 @@ class DataModule {
 
     @Singleton
     @Provides
-    fun provideSettings(
+    fun provideSpeechManager(
         analyticsRepository: AnalyticsTracker,
         preferencesUtil: PreferencesUtil
     ): SpeechManager {
-        // Despite the method name, this provides the SpeechManager, built from the analytics
-        // tracker and the stored preferences.
         return SpeechManager(analyticsRepository, preferencesUtil)
     }
 

@@ -5,8 +5,8 @@ import net.pt106.audiomemo.android.speech.voice.PreferencesUtil;
 import net.pt106.audiomemo.android.speech.voice.SpeechManager;
 
 /**
- * Builds the SpeechManager through DataModule's provideSettings from an AnalyticsTracker and a
- * PreferencesUtil.
+ * Builds the SpeechManager through DataModule's provideSpeechManager from an AnalyticsTracker and
+ * a PreferencesUtil.
  */
 public final class SpeechManagerFactory implements dagger.internal.Factory<SpeechManager> {
     private final DataModule module;
@@ -27,8 +27,8 @@ public final class SpeechManagerFactory implements dagger.internal.Factory<Speec
      * Static so the same step can run with both inputs already in hand, without a factory
      * instance.
      */
-    public static SpeechManager provideSettingsChecked(DataModule module, AnalyticsTracker analyticsTracker, PreferencesUtil preferencesUtil) {
-        SpeechManager speechManager = module.provideSettings(analyticsTracker, preferencesUtil);
+    public static SpeechManager provideSpeechManagerChecked(DataModule module, AnalyticsTracker analyticsTracker, PreferencesUtil preferencesUtil) {
+        SpeechManager speechManager = module.provideSpeechManager(analyticsTracker, preferencesUtil);
         dagger.internal.Preconditions.checkNotNull(speechManager, "Cannot return null from a non-@Nullable @Provides method");
         return speechManager;
     }
@@ -37,6 +37,6 @@ public final class SpeechManagerFactory implements dagger.internal.Factory<Speec
     public SpeechManager get() {
         // The AnalyticsTracker is fetched before the PreferencesUtil; both are fetched again on
         // each call, and nothing is cached here.
-        return provideSettingsChecked(module, analyticsTrackerProvider.get(), preferencesUtilProvider.get());
+        return provideSpeechManagerChecked(module, analyticsTrackerProvider.get(), preferencesUtilProvider.get());
     }
 }
