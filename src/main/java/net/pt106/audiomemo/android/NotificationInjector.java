@@ -6,7 +6,7 @@ public final class NotificationInjector {
     /**
      * Overwrites mainApplication.localNotification directly; a null helper is stored as is.
      */
-    public static void injectNotificationManager(MainApplication mainApplication, LocalNotificationHelper localNotification) {
+    public static void injectLocalNotification(MainApplication mainApplication, LocalNotificationHelper localNotification) {
         mainApplication.localNotification = localNotification;
     }
 }

@@ -136,7 +136,7 @@ public final class AppComponentImpl implements AppComponent {
                 dagger.internal.DoubleCheck.provider(ContextFactory.create(appModuleParam, this.applicationProvider = dagger.internal.InstanceFactory.create(applicationParam)));
         this.notificationProvider =
                 dagger.internal.DoubleCheck.provider(
-                        NotificationManagerFactory.create(
+                        LocalNotificationHelperFactory.create(
                                 appModuleParam, contextProvider));
         // appConfigProvider takes only the data module. It must be set before
         // preferencesUtilProvider and databaseProvider, which both take it.
@@ -204,7 +204,7 @@ public final class AppComponentImpl implements AppComponent {
     @SuppressWarnings("unchecked")
     private MainApplication injectApplication(MainApplication instance) {
         kit.android.arch.app.ApplicationInjector.setAndroidInjector(instance, activityInjector());
-        net.pt106.audiomemo.android.NotificationInjector.injectNotificationManager(instance, notificationProvider.get());
+        net.pt106.audiomemo.android.NotificationInjector.injectLocalNotification(instance, notificationProvider.get());
         return instance;
     }
 
