@@ -15,54 +15,50 @@ import app.memo.repository.MemoRepository;
  */
 @SuppressWarnings("all")
 public final class MainUiFactory implements Factory<MainViewModel> {
-  private final Provider<LocalNotificationHelper> notificationProvider;
+  private final Provider<LocalNotificationHelper> localNotificationProvider;
 
-  /**
-   * Despite its name, this field supplies the PreferencesUtil, which becomes the second
-   * constructor argument.
-   */
-  private final Provider<PreferencesUtil> memoRepositoryProvider;
+  private final Provider<PreferencesUtil> preferencesUtilProvider;
 
-  private final Provider<SpeechManager> speechControllerProvider;
+  private final Provider<SpeechManager> speechEngineProvider;
 
   private final Provider<CommonUtil> commonUtilProvider;
 
-  private final Provider<MemoRepository> databaseProvider;
+  private final Provider<MemoRepository> memoRepositoryProvider;
 
-  private final Provider<GroupRepository> stateProvider;
+  private final Provider<GroupRepository> groupRepositoryProvider;
 
-  public MainUiFactory(Provider<LocalNotificationHelper> notificationProvider,
-      Provider<PreferencesUtil> memoRepositoryProvider, Provider<SpeechManager> speechControllerProvider,
-      Provider<CommonUtil> commonUtilProvider, Provider<MemoRepository> databaseProvider,
-      Provider<GroupRepository> stateProvider) {
-    this.notificationProvider = notificationProvider;
-    this.memoRepositoryProvider = memoRepositoryProvider;
-    this.speechControllerProvider = speechControllerProvider;
+  public MainUiFactory(Provider<LocalNotificationHelper> localNotificationProvider,
+      Provider<PreferencesUtil> preferencesUtilProvider, Provider<SpeechManager> speechEngineProvider,
+      Provider<CommonUtil> commonUtilProvider, Provider<MemoRepository> memoRepositoryProvider,
+      Provider<GroupRepository> groupRepositoryProvider) {
+    this.localNotificationProvider = localNotificationProvider;
+    this.preferencesUtilProvider = preferencesUtilProvider;
+    this.speechEngineProvider = speechEngineProvider;
     this.commonUtilProvider = commonUtilProvider;
-    this.databaseProvider = databaseProvider;
-    this.stateProvider = stateProvider;
+    this.memoRepositoryProvider = memoRepositoryProvider;
+    this.groupRepositoryProvider = groupRepositoryProvider;
   }
 
-  public static MainUiFactory create(Provider<LocalNotificationHelper> notificationProvider,
-      Provider<PreferencesUtil> memoRepositoryProvider, Provider<SpeechManager> speechControllerProvider,
-      Provider<CommonUtil> commonUtilProvider, Provider<MemoRepository> databaseProvider,
-      Provider<GroupRepository> stateProvider) {
-    return new MainUiFactory(notificationProvider, memoRepositoryProvider, speechControllerProvider, commonUtilProvider, databaseProvider, stateProvider);
+  public static MainUiFactory create(Provider<LocalNotificationHelper> localNotificationProvider,
+      Provider<PreferencesUtil> preferencesUtilProvider, Provider<SpeechManager> speechEngineProvider,
+      Provider<CommonUtil> commonUtilProvider, Provider<MemoRepository> memoRepositoryProvider,
+      Provider<GroupRepository> groupRepositoryProvider) {
+    return new MainUiFactory(localNotificationProvider, preferencesUtilProvider, speechEngineProvider, commonUtilProvider, memoRepositoryProvider, groupRepositoryProvider);
   }
 
   /**
    * Every parameter has a distinct type, so an order that disagrees with the MainViewModel
    * constructor fails to compile rather than silently swapping values.
    */
-  public static MainViewModel newInstance(LocalNotificationHelper notification,
-      PreferencesUtil memoRepository, SpeechManager speechController, CommonUtil commonUtil,
-      MemoRepository database, GroupRepository state) {
-    return new MainViewModel(notification, memoRepository, speechController, commonUtil, database, state);
+  public static MainViewModel newInstance(LocalNotificationHelper localNotification,
+      PreferencesUtil preferencesUtil, SpeechManager speechEngine, CommonUtil commonUtil,
+      MemoRepository memoRepository, GroupRepository groupRepository) {
+    return new MainViewModel(localNotification, preferencesUtil, speechEngine, commonUtil, memoRepository, groupRepository);
   }
 
   @Override
   public MainViewModel get() {
     // Every call constructs a new MainViewModel; the sources are read in parameter order.
-    return newInstance(notificationProvider.get(), memoRepositoryProvider.get(), speechControllerProvider.get(), commonUtilProvider.get(), databaseProvider.get(), stateProvider.get());
+    return newInstance(localNotificationProvider.get(), preferencesUtilProvider.get(), speechEngineProvider.get(), commonUtilProvider.get(), memoRepositoryProvider.get(), groupRepositoryProvider.get());
   }
 }
