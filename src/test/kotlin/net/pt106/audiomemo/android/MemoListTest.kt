@@ -11,7 +11,7 @@ import androidx.navigation.Navigation
 import app.util.getFormatDate
 import java.time.Duration
 import java.util.Date
-import net.pt106.audiomemo.android.databinding2.ListItemMemoBinding
+import net.pt106.audiomemo.android.databinding.ListItemMemoBinding
 import net.pt106.audiomemo.android.feature.ui.MainActivity
 import net.pt106.audiomemo.android.feature.ui.memo.list.MemoListAdapter
 import net.pt106.audiomemo.android.feature.ui.memo.list.MemoListViewModel

@@ -13,19 +13,19 @@ import java.util.List;
 
 import library.common.databinding.mapper.LibraryDataBinderMapper;
 import net.pt106.audiomemo.android.R;
-import net.pt106.audiomemo.android.databinding2.AppBarBindingImpl;
-import net.pt106.audiomemo.android.databinding2.ConstraintLayoutBinding;
-import net.pt106.audiomemo.android.databinding2.DrawerBindingImpl;
-import net.pt106.audiomemo.android.databinding2.FragmentGroupDetailBindingImpl;
-import net.pt106.audiomemo.android.databinding2.FragmentGroupListBindingImpl;
-import net.pt106.audiomemo.android.databinding2.FragmentQuickMemoBindingImpl;
-import net.pt106.audiomemo.android.databinding2.ListItemGroupBindingImpl;
-import net.pt106.audiomemo.android.databinding2.ListItemMemoBindingImpl;
-import net.pt106.audiomemo.android.databinding2.MemoDetailBinding;
-import net.pt106.audiomemo.android.databinding2.MemoEditBindingImpl;
-import net.pt106.audiomemo.android.databinding2.MemoListBindingImpl;
-import net.pt106.audiomemo.android.databinding2.MemoReadBindingImpl;
-import net.pt106.audiomemo.android.databinding2.ScrollLayoutBinding;
+import net.pt106.audiomemo.android.databinding.AppBarBindingImpl;
+import net.pt106.audiomemo.android.databinding.ConstraintLayoutBinding;
+import net.pt106.audiomemo.android.databinding.DrawerBindingImpl;
+import net.pt106.audiomemo.android.databinding.FragmentGroupDetailBindingImpl;
+import net.pt106.audiomemo.android.databinding.FragmentGroupListBindingImpl;
+import net.pt106.audiomemo.android.databinding.FragmentQuickMemoBindingImpl;
+import net.pt106.audiomemo.android.databinding.ListItemGroupBindingImpl;
+import net.pt106.audiomemo.android.databinding.ListItemMemoBindingImpl;
+import net.pt106.audiomemo.android.databinding.MemoDetailBinding;
+import net.pt106.audiomemo.android.databinding.MemoEditBindingImpl;
+import net.pt106.audiomemo.android.databinding.MemoListBindingImpl;
+import net.pt106.audiomemo.android.databinding.MemoReadBindingImpl;
+import net.pt106.audiomemo.android.databinding.ScrollLayoutBinding;
 
 /**
  * 自動生成のクラス

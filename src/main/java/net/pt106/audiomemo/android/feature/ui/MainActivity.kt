@@ -22,7 +22,7 @@ import java.io.IOException
 import javax.inject.Inject
 import net.pt106.android.commonmodule.util.CommonUtils
 import net.pt106.audiomemo.android.app.R
-import net.pt106.audiomemo.android.databinding2.DrawerBinding
+import net.pt106.audiomemo.android.databinding.DrawerBinding
 import net.pt106.audiomemo.android.feature.ui.base.AnalyticsBaseActivity
 import net.pt106.audiomemo.android.feature.ui.memo.detail.MemoDetailFragment
 import net.pt106.audiomemo.android.feature.ui.memo.list.MemoListFragment

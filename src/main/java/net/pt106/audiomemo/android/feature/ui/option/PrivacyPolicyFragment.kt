@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import net.pt106.audiomemo.android.databinding2.FragmentPrivacyPolicyBinding
+import net.pt106.audiomemo.android.databinding.FragmentPrivacyPolicyBinding
 import net.pt106.audiomemo.android.feature.ui.base.TrackedScreenFragment
 import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper
 

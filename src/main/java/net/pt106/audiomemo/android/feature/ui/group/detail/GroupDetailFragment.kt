@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import net.pt106.android.commonmodule.util.CommonUtils
-import net.pt106.audiomemo.android.databinding2.FragmentGroupDetailBinding
+import net.pt106.audiomemo.android.databinding.FragmentGroupDetailBinding
 import net.pt106.audiomemo.android.feature.ui.base.TrackedScreenFragment
 import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper
 

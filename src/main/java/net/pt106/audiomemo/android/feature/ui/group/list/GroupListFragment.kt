@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper
 import net.pt106.audiomemo.android.databinding.ResourceIds
-import net.pt106.audiomemo.android.databinding2.FragmentGroupListBinding
+import net.pt106.audiomemo.android.databinding.FragmentGroupListBinding
 import net.pt106.audiomemo.android.feature.ui.base.TrackedScreenFragment
 
 class GroupListFragment : TrackedScreenFragment() {

@@ -19,7 +19,7 @@ import java.util.Calendar
 import net.pt106.android.commonmodule.util.CommonUtils
 import net.pt106.android.commonmodule.util.InfoException
 import net.pt106.audiomemo.android.databinding.StringResources
-import net.pt106.audiomemo.android.databinding2.FragmentMemoDetailBinding
+import net.pt106.audiomemo.android.databinding.FragmentMemoDetailBinding
 import net.pt106.audiomemo.android.feature.ui.base.TrackedScreenFragment
 import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper.ScreenName
 import app.ui.dialog.MessageDialogFragment

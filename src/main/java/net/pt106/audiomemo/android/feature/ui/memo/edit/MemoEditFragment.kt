@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import net.pt106.android.commonmodule.util.CommonUtils
-import net.pt106.audiomemo.android.databinding2.FragmentMemoEditBinding
+import net.pt106.audiomemo.android.databinding.FragmentMemoEditBinding
 import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper.ScreenName
 import net.pt106.audiomemo.android.feature.ui.base.TrackedScreenFragment
 import net.pt106.audiomemo.android.feature.ui.memo.read.MemoReadFragmentArgs

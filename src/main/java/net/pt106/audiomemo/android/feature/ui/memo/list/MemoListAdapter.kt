@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import net.pt106.audiomemo.android.databinding2.ListItemMemoBinding
+import net.pt106.audiomemo.android.databinding.ListItemMemoBinding
 import net.pt106.audiomemo.android.infra.repository.model.database.entity.Memo
 
 /**

@@ -11,7 +11,7 @@ import app.ui.dialog.ListDialogFragment
 import app.ui.dialog.YesNoDialogFragment
 import net.pt106.android.commonmodule.util.CommonUtils
 import net.pt106.audiomemo.android.R
-import net.pt106.audiomemo.android.databinding2.FragmentMemoListBinding
+import net.pt106.audiomemo.android.databinding.FragmentMemoListBinding
 import net.pt106.audiomemo.android.feature.ui.MainActivity
 import net.pt106.audiomemo.android.feature.ui.MainViewModel
 import net.pt106.audiomemo.android.feature.ui.base.TrackedScreenFragment

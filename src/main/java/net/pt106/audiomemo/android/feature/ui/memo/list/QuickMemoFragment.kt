@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import app.viewmodel.ViewModelCreatorMarker
-import net.pt106.audiomemo.android.databinding2.FragmentQuickMemoBinding
+import net.pt106.audiomemo.android.databinding.FragmentQuickMemoBinding
 import net.pt106.audiomemo.android.data.AnalyticsTracker
 import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper.ScreenName
 

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import net.pt106.android.commonmodule.util.CommonUtils
 import net.pt106.audiomemo.android.databinding.ResourceIds
 import net.pt106.audiomemo.android.databinding.StringResources
-import net.pt106.audiomemo.android.databinding2.FragmentMemoReadBinding
+import net.pt106.audiomemo.android.databinding.FragmentMemoReadBinding
 import net.pt106.audiomemo.android.speech.voice.AnalyticsHelper.ScreenName
 import net.pt106.audiomemo.android.feature.ui.base.TrackedScreenFragment
 

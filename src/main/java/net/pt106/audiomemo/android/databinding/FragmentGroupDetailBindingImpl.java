@@ -1,4 +1,4 @@
-package net.pt106.audiomemo.android.databinding2;
+package net.pt106.audiomemo.android.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
