@@ -13,23 +13,7 @@ import java.util.List;
 
 import library.common.databinding.mapper.LibraryDataBinderMapper;
 import net.pt106.audiomemo.android.R;
-import net.pt106.audiomemo.android.databinding.AppBarBindingImpl;
-import net.pt106.audiomemo.android.databinding.ConstraintLayoutBinding;
-import net.pt106.audiomemo.android.databinding.DrawerBindingImpl;
-import net.pt106.audiomemo.android.databinding.FragmentGroupDetailBindingImpl;
-import net.pt106.audiomemo.android.databinding.FragmentGroupListBindingImpl;
-import net.pt106.audiomemo.android.databinding.FragmentQuickMemoBindingImpl;
-import net.pt106.audiomemo.android.databinding.ListItemGroupBindingImpl;
-import net.pt106.audiomemo.android.databinding.ListItemMemoBindingImpl;
-import net.pt106.audiomemo.android.databinding.MemoDetailBinding;
-import net.pt106.audiomemo.android.databinding.MemoEditBindingImpl;
-import net.pt106.audiomemo.android.databinding.MemoListBindingImpl;
-import net.pt106.audiomemo.android.databinding.MemoReadBindingImpl;
-import net.pt106.audiomemo.android.databinding.ScrollLayoutBinding;
 
-/**
- * 自動生成のクラス
- */
 public class AudioMemoDataBinderMapper extends DataBinderMapper {
   /**
    * Internal ids start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 means the

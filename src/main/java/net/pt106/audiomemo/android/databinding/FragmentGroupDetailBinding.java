@@ -20,27 +20,27 @@ import net.pt106.audiomemo.android.feature.ui.group.detail.GroupDetailViewModel;
  * divider are passed to the constructor but not kept as fields.
  */
 public abstract class FragmentGroupDetailBinding extends ViewDataBinding {
-  public final ImageView favoriteButton;
-
-  public final EditText nameEdit;
-
   public final ImageView deleteButton;
 
-  public final EditText descriptionEdit;
+  public final EditText detailEdit;
+
+  public final ImageView saveButton;
+
+  public final EditText titleEdit;
 
   public final ScrollView viewFocus;
 
   protected GroupDetailViewModel viewModel;
 
   protected FragmentGroupDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView favoriteButton, EditText nameEdit, ConstraintLayout contentLayout,
-      ImageView deleteButton, TextView dateText, TextView textView2,
-      EditText descriptionEdit, ScrollView scrollView, View viewLine) {
+      ImageView deleteButton, EditText detailEdit, ConstraintLayout contentLayout,
+      ImageView saveButton, TextView dateText, TextView textView2,
+      EditText titleEdit, ScrollView scrollView, View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.favoriteButton = favoriteButton;
-    this.nameEdit = nameEdit;
     this.deleteButton = deleteButton;
-    this.descriptionEdit = descriptionEdit;
+    this.detailEdit = detailEdit;
+    this.saveButton = saveButton;
+    this.titleEdit = titleEdit;
     this.viewFocus = scrollView;
   }
 

@@ -38,13 +38,13 @@ public class FragmentGroupDetailBindingImpl extends FragmentGroupDetailBinding i
     }
     private final ConstraintLayout rootLayout;
     private final TextView dateText;
-    private final View.OnClickListener favoriteClickListener;
     private final View.OnClickListener deleteClickListener;
+    private final View.OnClickListener saveClickListener;
     // Writes the edited text back into the group's detail
-    private InverseBindingListener nameWatcher = new InverseBindingListener() {
+    private InverseBindingListener detailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(detailEdit);
             // localize variables for thread safety
             GroupDetailViewModel viewModel = FragmentGroupDetailBindingImpl.this.viewModel;
             // Reads the text first, then walks the view model, the group LiveData and its value.
@@ -62,10 +62,10 @@ public class FragmentGroupDetailBindingImpl extends FragmentGroupDetailBinding i
         }
     };
     // Writes the edited text back into the group's title
-    private InverseBindingListener descriptionWatcher = new InverseBindingListener() {
+    private InverseBindingListener titleWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(descriptionEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(titleEdit);
             // localize variables for thread safety
             GroupDetailViewModel viewModel = FragmentGroupDetailBindingImpl.this.viewModel;
             // Same walk as the name watcher. A missing view model, LiveData or group silently
@@ -99,18 +99,18 @@ public class FragmentGroupDetailBindingImpl extends FragmentGroupDetailBinding i
         super(bindingComponent, root, 3, (ImageView) bindings[5], (EditText) bindings[2], (ConstraintLayout) bindings[9],
             (ImageView) bindings[4], (TextView) bindings[7], (TextView) bindings[8], (EditText) bindings[1],
             (ScrollView) bindings[6], (View) bindings[10]);
-        this.favoriteButton.setTag(null);
-        this.nameEdit.setTag(null);
+        this.deleteButton.setTag(null);
+        this.detailEdit.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.dateText = (TextView) bindings[3];
         this.dateText.setTag(null);
-        this.deleteButton.setTag(null);
-        this.descriptionEdit.setTag(null);
+        this.saveButton.setTag(null);
+        this.titleEdit.setTag(null);
         setRootTag(root);
         // Source ids 2 and 1 select the delete and save branches of onItemClick.
-        favoriteClickListener = new ClickListener(this, 2);
-        deleteClickListener = new ClickListener(this, 1);
+        deleteClickListener = new ClickListener(this, 2);
+        saveClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
     @Override
@@ -277,20 +277,18 @@ public class FragmentGroupDetailBindingImpl extends FragmentGroupDetailBinding i
         }
         // Click listeners and text watchers are attached once, on the initial bind only.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.favoriteButton.setOnClickListener(this.favoriteClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.nameWatcher);
             this.deleteButton.setOnClickListener(this.deleteClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, this.descriptionWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.detailEdit, null, null, null, this.detailWatcher);
+            this.saveButton.setOnClickListener(this.saveClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, this.titleWatcher);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Passes the raw Boolean, which is null while the LiveData has no value.
-            ViewExtensionsKt.setClickableState(this.favoriteButton, viewModelHasGroupIdGet);
+            ViewExtensionsKt.setClickableState(this.deleteButton, viewModelHasGroupIdGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            // nameEdit shows the detail and descriptionEdit the title. These are the same fields
-            // the two watchers write back.
-            TextViewBindingAdapter.setText(this.nameEdit, viewModelDataGetDetail);
-            TextViewBindingAdapter.setText(this.descriptionEdit, viewModelDataGetTitle);
+            TextViewBindingAdapter.setText(this.detailEdit, viewModelDataGetDetail);
+            TextViewBindingAdapter.setText(this.titleEdit, viewModelDataGetTitle);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
             net.pt106.audiomemo.android.feature.ui.base.ViewExtensionsKt.setUpdatedAtText(this.dateText, viewModelGroupIdGetLong, viewModelDataGetUpdatedAt);

@@ -29,9 +29,9 @@ public class ListItemMemoBindingImpl extends ListItemMemoBinding implements Clic
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final CardView cardView;
-    private final View.OnClickListener clickListener1;
-    private final View.OnClickListener clickListener2;
-    private final View.OnClickListener clickListener3;
+    private final View.OnClickListener leftIconClickListener;
+    private final View.OnClickListener rightIconClickListener;
+    private final View.OnClickListener cardClickListener;
     private final View.OnLongClickListener longClickListener;
     private long mDirtyFlags = -1L;
 
@@ -143,7 +143,7 @@ public class ListItemMemoBindingImpl extends ListItemMemoBinding implements Clic
         long memoId = 0;
         Date memoUpdatedAt = null;
         boolean memoIsFavorite = false;
-        boolean memoIsUpdateRequired = false;
+        boolean memoIsPlaying = false;
         // 5 = memo bit 1 or full-invalidation bit 4.
         final long memoFlags = dirtyFlags & (5L);
         if (memoFlags != 0) {
@@ -154,16 +154,16 @@ public class ListItemMemoBindingImpl extends ListItemMemoBinding implements Clic
                 memoIsFavorite = memoMemo.isFavorite();
                 memoBody = memoMemo.getDetail();
                 memoUpdatedAt = memoMemo.getUpdatedAt();
-                memoIsUpdateRequired = memoMemo.getDirty();
+                memoIsPlaying = memoMemo.getDirty();
                 memoId = memoMemo.getMemoId();
             }
         }
         // Attached once per full invalidation. The listeners read the current memo and handler on
         // each event.
         if ((dirtyFlags & 4) != 0) {
-            this.leftIcon.setOnClickListener(this.clickListener1);
-            this.rightIcon.setOnClickListener(this.clickListener2);
-            this.cardView.setOnClickListener(this.clickListener3);
+            this.leftIcon.setOnClickListener(this.leftIconClickListener);
+            this.rightIcon.setOnClickListener(this.rightIconClickListener);
+            this.cardView.setOnClickListener(this.cardClickListener);
             this.cardView.setOnLongClickListener(this.longClickListener);
         }
         if (memoFlags != 0) {
@@ -171,7 +171,7 @@ public class ListItemMemoBindingImpl extends ListItemMemoBinding implements Clic
             ViewExtensionsKt.setUpdatedAtText(this.dateText, memoId, memoUpdatedAt);
             TextViewBindingAdapter.setText(this.bodyText, memoBody);
             TextViewBindingAdapter.setText(this.titleText, memoTitle);
-            ViewExtensionsKt.setPlayBackgroundColor(this.rootLayout, memoIsUpdateRequired);
+            ViewExtensionsKt.setPlayBackgroundColor(this.rootLayout, memoIsPlaying);
         }
     }
 
@@ -196,9 +196,9 @@ public class ListItemMemoBindingImpl extends ListItemMemoBinding implements Clic
         setRootTag(root);
         // These ids must match the onItemClick cases: 3 on the left icon, 4 on the right icon, 1
         // on the card. The long click uses 2.
-        clickListener1 = new ClickListener(this, 3);
-        clickListener2 = new ClickListener(this, 4);
-        clickListener3 = new ClickListener(this, 1);
+        leftIconClickListener = new ClickListener(this, 3);
+        rightIconClickListener = new ClickListener(this, 4);
+        cardClickListener = new ClickListener(this, 1);
         longClickListener = new LongClickListener(this, 2);
         // Replaces the initial -1 with 4. The 5 mask still covers bit 4, so the memo views are
         // bound on the first pass too.

@@ -114,11 +114,11 @@ public class MemoEditBindingImpl extends FragmentMemoEditBinding implements Clic
         // id causes no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelDetail((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelDetail(androidx.lifecycle.LiveData<java.lang.String> ViewModelDetail, int fieldId) {
         // Only whole-value change notifications mark the text dirty. Other field ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -152,27 +152,27 @@ public class MemoEditBindingImpl extends FragmentMemoEditBinding implements Clic
         }
         net.pt106.audiomemo.android.feature.ui.memo.edit.MemoEditViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
-        java.lang.String viewModelTitleGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
+        java.lang.String viewModelDetailGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelDetail = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelTitle = viewModel.getDetail();
+                    viewModelDetail = viewModel.getDetail();
                 }
-                // This still runs when viewModelTitle is null, so the slot-0 observer follows the
+                // This still runs when viewModelDetail is null, so the slot-0 observer follows the
                 // current view model.
-                updateLiveDataRegistration(0, viewModelTitle);
+                updateLiveDataRegistration(0, viewModelDetail);
 
-                if (viewModelTitle != null) {
-                    viewModelTitleGetValue = viewModelTitle.getValue();
+                if (viewModelDetail != null) {
+                    viewModelDetailGetValue = viewModelDetail.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no view model or detail, null is passed. The adapter leaves the view alone when
             // the text is unchanged, which keeps the write-back from the inverse listener from
             // looping.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, viewModelDetailGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The watcher and click listener do not depend on view model values, so they are
