@@ -13,13 +13,13 @@ import net.pt106.audiomemo.android.feature.ui.memo.list.MemoListViewModel;
  * supplies the binding logic.
  */
 public abstract class FragmentMemoListBinding extends ViewDataBinding {
-    public final android.widget.ImageView iconView;
-    public final TextView titleView;
-    public final android.widget.ImageView imageViewOne;
-    public final android.widget.ImageView imageViewTwo;
-    public final android.widget.ImageView imageViewThree;
+    public final android.widget.ImageView playButton;
+    public final TextView emptyText;
+    public final android.widget.ImageView filterButton;
+    public final android.widget.ImageView sortButton;
+    public final android.widget.ImageView quickMemoButton;
     public final androidx.recyclerview.widget.RecyclerView memoRecyclerView;
-    public final android.widget.ImageView imageViewFour;
+    public final android.widget.ImageView addButton;
     protected MemoListViewModel mViewModel;
 
     /**
@@ -27,23 +27,23 @@ public abstract class FragmentMemoListBinding extends ViewDataBinding {
      * them are stored as fields.
      */
     protected FragmentMemoListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView iconView
-        , android.widget.TextView titleView
-        , android.widget.ImageView imageViewOne
-        , android.widget.ImageView imageViewTwo
+        , android.widget.ImageView playButton
+        , android.widget.TextView emptyText
+        , android.widget.ImageView filterButton
+        , android.widget.ImageView sortButton
         , androidx.constraintlayout.widget.ConstraintLayout rootView
-        , android.widget.ImageView imageViewThree
+        , android.widget.ImageView quickMemoButton
         , androidx.recyclerview.widget.RecyclerView memoRecyclerView
-        , android.widget.ImageView imageViewFour
+        , android.widget.ImageView addButton
         , android.view.View line2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
-        this.titleView = titleView;
-        this.imageViewOne = imageViewOne;
-        this.imageViewTwo = imageViewTwo;
-        this.imageViewThree = imageViewThree;
+        this.playButton = playButton;
+        this.emptyText = emptyText;
+        this.filterButton = filterButton;
+        this.sortButton = sortButton;
+        this.quickMemoButton = quickMemoButton;
         this.memoRecyclerView = memoRecyclerView;
-        this.imageViewFour = imageViewFour;
+        this.addButton = addButton;
     }
 
     /**

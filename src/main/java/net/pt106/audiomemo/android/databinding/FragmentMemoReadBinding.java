@@ -13,13 +13,13 @@ import net.pt106.audiomemo.android.feature.ui.memo.read.MemoReadViewModel;
  * supplies the binding logic.
  */
 public abstract class FragmentMemoReadBinding extends ViewDataBinding {
-    public final android.widget.ImageView imageViewOne;
-    public final android.widget.ImageView imageViewTwo;
-    public final android.widget.ImageView imageViewThree;
-    public final TextView titleView;
-    public final TextView updateTimeView;
-    public final android.widget.ImageView imageViewFour;
-    public final TextView bodyView;
+    public final android.widget.ImageView playButton;
+    public final android.widget.ImageView editButton;
+    public final android.widget.ImageView favoriteButton;
+    public final TextView groupNameText;
+    public final TextView titleText;
+    public final android.widget.ImageView shareButton;
+    public final TextView updatedAtText;
     protected MemoReadViewModel mViewModel;
 
     /**
@@ -27,25 +27,25 @@ public abstract class FragmentMemoReadBinding extends ViewDataBinding {
      * them are stored as fields.
      */
     protected FragmentMemoReadBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView imageViewOne
-        , android.widget.ImageView imageViewTwo
-        , android.widget.ImageView imageViewThree
-        , android.widget.TextView titleView
-        , android.widget.TextView updateTimeView
-        , android.widget.ImageView imageViewFour
+        , android.widget.ImageView playButton
+        , android.widget.ImageView editButton
+        , android.widget.ImageView favoriteButton
+        , android.widget.TextView groupNameText
+        , android.widget.TextView titleText
+        , android.widget.ImageView shareButton
         , android.widget.TextView textUpdateTime
-        , android.widget.TextView bodyView
+        , android.widget.TextView updatedAtText
         , androidx.constraintlayout.widget.ConstraintLayout rootView
         , android.view.View line
         , android.view.View line1) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageViewOne = imageViewOne;
-        this.imageViewTwo = imageViewTwo;
-        this.imageViewThree = imageViewThree;
-        this.titleView = titleView;
-        this.updateTimeView = updateTimeView;
-        this.imageViewFour = imageViewFour;
-        this.bodyView = bodyView;
+        this.playButton = playButton;
+        this.editButton = editButton;
+        this.favoriteButton = favoriteButton;
+        this.groupNameText = groupNameText;
+        this.titleText = titleText;
+        this.shareButton = shareButton;
+        this.updatedAtText = updatedAtText;
     }
 
     /**

@@ -47,18 +47,18 @@ public class MemoListBindingImpl extends FragmentMemoListBinding implements Clic
             , (android.widget.ImageView) bindings[5]
             , (android.view.View) bindings[9]
             );
-        this.iconView.setTag(null);
-        this.titleView.setTag(null);
-        this.imageViewOne.setTag(null);
-        this.imageViewTwo.setTag(null);
+        this.playButton.setTag(null);
+        this.emptyText.setTag(null);
+        this.filterButton.setTag(null);
+        this.sortButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.imageViewThree.setTag(null);
+        this.quickMemoButton.setTag(null);
         this.memoRecyclerView.setTag(null);
-        this.imageViewFour.setTag(null);
+        this.addButton.setTag(null);
         setRootTag(root);
-        // Source ids: 1 is the play action on iconView, 2 is imageViewThree, 3 is imageViewFour, 4
-        // is imageViewTwo, and 5 is imageViewOne. These must match the switch in onItemClick.
+        // Source ids: 1 is the play action on playButton, 2 is quickMemoButton, 3 is addButton, 4
+        // is sortButton, and 5 is filterButton. These must match the switch in onItemClick.
         mCallback5 = new ClickListener(this, 5);
         mCallback3 = new ClickListener(this, 3);
         mCallback4 = new ClickListener(this, 4);
@@ -235,21 +235,21 @@ public class MemoListBindingImpl extends FragmentMemoListBinding implements Clic
             }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.iconView.setOnClickListener(mCallback1);
-            this.imageViewOne.setOnClickListener(mCallback5);
-            this.imageViewTwo.setOnClickListener(mCallback4);
-            this.imageViewThree.setOnClickListener(mCallback2);
-            this.imageViewFour.setOnClickListener(mCallback3);
+            this.playButton.setOnClickListener(mCallback1);
+            this.filterButton.setOnClickListener(mCallback5);
+            this.sortButton.setOnClickListener(mCallback4);
+            this.quickMemoButton.setOnClickListener(mCallback2);
+            this.addButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // With no view model or icon field, resource id 0 is passed.
-            this.iconView.setImageResource(viewModelPlayButtonIconObservableFieldGet);
+            this.playButton.setImageResource(viewModelPlayButtonIconObservableFieldGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            // titleView receives the raw Boolean, which may be null, while memoRecyclerView
+            // emptyText receives the raw Boolean, which may be null, while memoRecyclerView
             // receives its negation. When hasMemos is set, the two views therefore get opposite
             // values.
-            app.ui.dialog.ViewExtensionsKt.setVisibilityInverted(this.titleView, viewModelLoadingLiveDataGetValue);
+            app.ui.dialog.ViewExtensionsKt.setVisibilityInverted(this.emptyText, viewModelLoadingLiveDataGetValue);
             app.ui.dialog.ViewExtensionsKt.setVisibilityInverted(this.memoRecyclerView, viewModelIsEmptyObservableField);
         }
     }

@@ -39,7 +39,7 @@ public class MemoReadBindingImpl extends FragmentMemoReadBinding implements Clic
      */
     private long mDirtyFlags = -1L;
     // Writes the edited text back to viewModel.memo.value.detail
-    private androidx.databinding.InverseBindingListener mTitleTextWatcher = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener detailTextWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // The current Memo is changed in place through setDetail, and the LiveData is not set
@@ -87,22 +87,22 @@ public class MemoReadBindingImpl extends FragmentMemoReadBinding implements Clic
             , (android.view.View) bindings[13]
             , (android.view.View) bindings[10]
             );
-        this.imageViewOne.setTag(null);
-        this.imageViewTwo.setTag(null);
-        this.imageViewThree.setTag(null);
+        this.playButton.setTag(null);
+        this.editButton.setTag(null);
+        this.favoriteButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.cardview.widget.CardView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.titleView.setTag(null);
-        this.updateTimeView.setTag(null);
-        this.imageViewFour.setTag(null);
-        this.bodyView.setTag(null);
+        this.groupNameText.setTag(null);
+        this.titleText.setTag(null);
+        this.shareButton.setTag(null);
+        this.updatedAtText.setTag(null);
         setRootTag(root);
-        // Source ids: 1 is the card, 2 is favorite on imageViewThree, 3 is play on imageViewOne, 4
-        // is imageViewFour, and 5 is imageViewTwo. These must match the switch in onItemClick.
+        // Source ids: 1 is the card, 2 is favorite on favoriteButton, 3 is play on playButton, 4
+        // is shareButton, and 5 is editButton. These must match the switch in onItemClick.
         mCallback2 = new ClickListener(this, 2);
         mCallback4 = new ClickListener(this, 4);
         mCallback5 = new ClickListener(this, 5);
@@ -349,33 +349,32 @@ public class MemoReadBindingImpl extends FragmentMemoReadBinding implements Clic
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            // The group name goes to titleView.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelGroupNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupNameText, viewModelGroupNameGetValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            this.imageViewOne.setOnClickListener(mCallback3);
-            this.imageViewTwo.setOnClickListener(mCallback5);
-            this.imageViewThree.setOnClickListener(mCallback2);
+            this.playButton.setOnClickListener(mCallback3);
+            this.editButton.setOnClickListener(mCallback5);
+            this.favoriteButton.setOnClickListener(mCallback2);
             this.mboundView1.setOnClickListener(mCallback1);
             // The watcher and click listeners read mViewModel at event time, so they are attached
             // only on a full rebind.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView6, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mTitleTextWatcher);
-            this.imageViewFour.setOnClickListener(mCallback4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView6, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, detailTextWatcher);
+            this.shareButton.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // The adapter leaves the view alone when the text is unchanged, which keeps the
-            // write-back from mTitleTextWatcher from looping.
+            // write-back from detailTextWatcher from looping.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelMemoValueDetail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateTimeView, viewModelMemoValueTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelMemoValueTitle);
             // This receives 0 and null when no memo is loaded.
-            net.pt106.audiomemo.android.feature.ui.base.ViewExtensionsKt.setUpdatedAtText(this.bodyView, viewModelMemoValueMemoId, viewModelMemoValueUpdatedAt);
+            net.pt106.audiomemo.android.feature.ui.base.ViewExtensionsKt.setUpdatedAtText(this.updatedAtText, viewModelMemoValueMemoId, viewModelMemoValueUpdatedAt);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // Without a view model or play icon, resource id 0 is passed.
-            this.imageViewOne.setImageResource(viewModelPlayIconGet);
+            this.playButton.setImageResource(viewModelPlayIconGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            net.pt106.audiomemo.android.feature.ui.base.ViewExtensionsKt.setFavoriteSrc(this.imageViewThree, viewModelFavoriteGetValueGet);
+            net.pt106.audiomemo.android.feature.ui.base.ViewExtensionsKt.setFavoriteSrc(this.favoriteButton, viewModelFavoriteGetValueGet);
         }
     }
 }
