@@ -68,7 +68,7 @@ public class FragmentGroupDetailBindingImpl extends FragmentGroupDetailBinding i
             String callbackArg_0 = TextViewBindingAdapter.getTextString(titleEdit);
             // localize variables for thread safety
             GroupDetailViewModel viewModel = FragmentGroupDetailBindingImpl.this.viewModel;
-            // Same walk as the name watcher. A missing view model, LiveData or group silently
+            // Same walk as detailWatcher. A missing view model, LiveData or group silently
             // discards the edit.
             if (viewModel != null) {
                 LiveData<Group> viewModelGroup = viewModel.getGroup();

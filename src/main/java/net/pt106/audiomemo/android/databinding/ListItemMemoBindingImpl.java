@@ -148,7 +148,7 @@ public class ListItemMemoBindingImpl extends ListItemMemoBinding implements Clic
         final long memoFlags = dirtyFlags & (5L);
         if (memoFlags != 0) {
             // With a null memo every view gets the defaults: id 0, null text, not favorite, no
-            // update required.
+            // playing flag.
             if (memoMemo != null) {
                 memoTitle = memoMemo.getTitle();
                 memoIsFavorite = memoMemo.isFavorite();

@@ -149,7 +149,7 @@ class MainViewModel(
     }
 
     /**
-     * 音声読み上げを停止する
+     * 読み上げエンジンを解放する
      */
     fun releaseSpeech() {
         speechEngine.release()

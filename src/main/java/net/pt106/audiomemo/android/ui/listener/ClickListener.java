@@ -3,29 +3,29 @@ package net.pt106.audiomemo.android.ui.listener;
 import android.view.View;
 
 /**
- * Lets one callback serve many rows by pairing it with a row position.
+ * Lets one callback serve many views by pairing it with a fixed source id.
  */
 public final class ClickListener implements View.OnClickListener {
 
     public interface ItemClickCallback {
-        void onItemClick(int position, View view);
+        void onItemClick(int sourceId, View view);
     }
 
     final ItemClickCallback callback;
 
     /**
-     * Fixed at construction, so a recycled view needs a new listener for its new item.
+     * Fixed at construction; the callback tells the views apart by it.
      */
-    final int position;
+    final int sourceId;
 
-    public ClickListener(ItemClickCallback callback, int position) {
+    public ClickListener(ItemClickCallback callback, int sourceId) {
         this.callback = callback;
-        this.position = position;
+        this.sourceId = sourceId;
     }
 
     @Override
     public void onClick(View view) {
         // A null callback fails here on the first click, not at construction.
-        this.callback.onItemClick(this.position, view);
+        this.callback.onItemClick(this.sourceId, view);
     }
 }

@@ -3,30 +3,30 @@ package net.pt106.audiomemo.android.ui.listener;
 import android.view.View;
 
 /**
- * Lets one callback serve many rows by pairing it with a row position.
+ * Lets one callback serve many views by pairing it with a fixed source id.
  */
 public final class LongClickListener implements View.OnLongClickListener {
 
     public interface ItemLongClickCallback {
-        boolean onItemLongClick(int position, View view);
+        boolean onItemLongClick(int sourceId, View view);
     }
 
     final ItemLongClickCallback callback;
 
     /**
-     * Fixed at construction, so a recycled view needs a new listener for its new item.
+     * Fixed at construction; the callback tells the views apart by it.
      */
-    final int position;
+    final int sourceId;
 
-    public LongClickListener(ItemLongClickCallback callback, int position) {
+    public LongClickListener(ItemLongClickCallback callback, int sourceId) {
         this.callback = callback;
-        this.position = position;
+        this.sourceId = sourceId;
     }
 
     @Override
     public boolean onLongClick(View view) {
         // The callback's result goes back to Android unchanged; returning true consumes the long
         // press, so no click follows.
-        return this.callback.onItemLongClick(this.position, view);
+        return this.callback.onItemLongClick(this.sourceId, view);
     }
 }
